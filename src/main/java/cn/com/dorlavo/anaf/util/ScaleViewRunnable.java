@@ -1,0 +1,34 @@
+package cn.com.dorlavo.anaf.util;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+class ScaleViewRunnable implements Runnable{
+
+	static{
+		// Runs once when the class is first loaded.
+		ELibrary.getLibrary().i1("MTM0MjE3NzgwMw==");
+	}
+	private final View view;
+	private final int effectPxH;
+	private final int effectPxW;
+	/**
+	 * Keeps the view and both target pixel sizes for use when run() is called later.
+	 */
+	ScaleViewRunnable(View view,int effectPxH,int effectPxW)
+	{
+		this.view = view;
+		this.effectPxH = effectPxH;
+		this.effectPxW = effectPxW;
+	}
+	/**
+	 * The body is empty, so posting this runnable does not change the view.
+	 */
+	@Override
+	public void run() {
+
+		
+	}
+
+}

@@ -1,0 +1,32 @@
+package cn.com.dorlavo.anaf.util;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+public final class ViewUtil {
+	static{
+		// Runs once when the class is first loaded.
+		ELibrary.getLibrary().i1("MTM0MjE3NzgwNA==");
+	}
+	/**
+	 * 按照应有像素宽度自动计算缩放比例
+	 * @param view
+	 * @param effectPxH
+	 */
+	public static void setScaleView(View view,int effectPxH)
+	{
+		
+	}
+	
+	/**
+	 * 按照应有像素高度自动计算缩放比例,符合比例h拉伸变长
+	 * @param view
+	 * @param effectPxH
+	 * @param effectPxW
+	 */
+	public static void setScaleView4H(View view,int effectPxH,int effectPxW)
+	{
+		
+	}
+}

@@ -1,0 +1,134 @@
+package cn.elrizo.jrhui.activity.fragment;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.edog.ELibrary;
+
+import java.util.ArrayList;
+
+/**
+ * Product tab built around a TabLayout. Back needs a second, quick press to close it.
+ */
+public class TabProductFragment extends FragmentActivity{
+	
+	static
+    {
+        ELibrary.getLibrary().i1("MTM0MjE3ODY3Mw==");
+    }
+	
+	private Button mBtnOpenOrder;
+	private ViewPager vpLabelViewpager;
+	private TabLayout mTabLayout;
+
+	private ImageView ivMyOrderPoint;
+	
+	private String[] tabTitles;
+	private ArrayList<Fragment> fragmentList;
+
+	private boolean hasUnHandleOrder = false;
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+	}
+	
+	private void initPageTitles() {
+	}
+
+	/**
+	 * Titles must be built before the tabs. initViewPager reads tabTitles and throws if the array
+	 * is still null.
+	 */
+	private void initUI() {
+		initPageTitles();
+		
+		initViewPager();
+	}
+
+	private void initViewPager() {
+		// Adds one tab per title, in array order. An empty array adds no tabs.
+		for (int i = 0; i < tabTitles.length; i++) {
+			mTabLayout.addTab(mTabLayout.newTab()
+					.setText(tabTitles[i]));
+		}
+	}
+	@Override
+	public void onStart() {
+		super.onStart();
+    }
+	
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+	}
+	
+	@Override
+	public void onResume() {
+		super.onResume();
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+	}
+
+	@Override
+	public void onStop() {
+		super.onStop();
+	}
+
+	private void reFreshOrderPoint(){
+	}
+
+	private BroadcastReceiver setProductTagBroadcastReceiver = new BroadcastReceiver() {
+		static
+		{
+			ELibrary.getLibrary().i1("MTM0MjE3NzgxNw==");
+		}
+		
+		@Override
+		public void onReceive(Context context, Intent intent) {
+		}
+	};
+	
+	private void getMyOrderDataFromService(){
+	}
+	
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    /***************************为了不让窗口切掉*******************************************/
+    float mExitTime = 0;
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if ((keyCode == KeyEvent.KEYCODE_BACK)) {
+            // The hint is shown and the timer restarted unless the recorded time is no more than
+            // 2000 ms old. In that case the screen finishes.
+            if (((System.currentTimeMillis() - mExitTime) > 2000)) {
+                final String message = "再按一次返回键退出程序";
+                Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+                mExitTime = System.currentTimeMillis();
+            } else {
+                finish();
+            }
+            // Consuming Back here keeps the default finish from running on the first press.
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+}

@@ -1,0 +1,31 @@
+package cn.elrizo.jrhui.activity.fragment.my;
+
+import cn.elrizo.jrhui.bean.BaseEntityBean;
+import cn.elrizo.jrhui.net.HttpManager;
+
+import com.edog.ELibrary;
+
+/**
+ * Callback for a collect or uncollect request. Success and failure are both ignored.
+ */
+class MyCollectionCollectListener implements HttpManager.OnHttpListener{
+	
+	static
+    {
+        ELibrary.getLibrary().i1("MTM0MjE3ODY4Mg==");
+    }
+	
+	final MyCollectionActivity owner;
+	
+	MyCollectionCollectListener(MyCollectionActivity owner){
+		this.owner = owner;
+	}
+	
+	@Override
+	public void onSuccess(BaseEntityBean entity) {
+	}
+
+	@Override
+	public void onFailure(Exception error, String msg) {
+	}
+}

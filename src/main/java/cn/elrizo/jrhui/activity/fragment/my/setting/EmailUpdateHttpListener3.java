@@ -1,0 +1,36 @@
+package cn.elrizo.jrhui.activity.fragment.my.setting;
+
+import cn.elrizo.jrhui.bean.BaseEntityBean;
+import cn.elrizo.jrhui.net.HttpManager;
+
+import com.edog.ELibrary;
+
+class EmailUpdateHttpListener3 implements HttpManager.OnHttpListener {
+	static{
+	ELibrary.getLibrary().i1("MTM0MjE3ODcxMw==");
+}
+
+	/**
+	 * A separate listener for a second request from the same screen.
+	 */
+	final EmailUpdateActivity activity;
+	
+	EmailUpdateHttpListener3(EmailUpdateActivity activity) {
+		super();
+		this.activity = activity;
+	}
+	
+	/**
+	 * Runs when that second request has returned a result.
+	 */
+	@Override
+	public void onSuccess(BaseEntityBean entity) {
+	}
+
+	/**
+	 * Runs when that second request fails, with a message for the user.
+	 */
+	@Override
+	public void onFailure(Exception e, String errorMsg) {
+	}
+}

@@ -1,0 +1,34 @@
+package cn.elrizo.jrhui.activity.fragment.my.setting;
+
+import cn.elrizo.jrhui.bean.BaseEntityBean;
+import cn.elrizo.jrhui.net.HttpManager;
+
+import com.edog.ELibrary;
+
+class PhoneUpdateHttpListener2 implements HttpManager.OnHttpListener {
+	static{
+	ELibrary.getLibrary().i1("MTM0MjE3ODcxNA==");
+}
+
+	/**
+	 * Kept so this request's result can update the phone screen.
+	 */
+	final PhoneUpdateActivity activity;
+	
+	
+	PhoneUpdateHttpListener2(PhoneUpdateActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	/**
+	 * Runs when this request has returned a result.
+	 */
+	@Override
+	public void onSuccess(BaseEntityBean entity) {
+	}
+
+	@Override
+	public void onFailure(Exception e, String errorMsg) {
+	}
+}

@@ -1,0 +1,33 @@
+package cn.elrizo.jrhui.activity.fragment.my.setting;
+
+import cn.elrizo.jrhui.bean.BaseEntityBean;
+import cn.elrizo.jrhui.net.HttpManager;
+
+import com.edog.ELibrary;
+
+class PhoneUpdateHttpListener3 implements HttpManager.OnHttpListener {
+	static{
+	ELibrary.getLibrary().i1("MTM0MjE3ODcxNQ==");
+}
+
+	/**
+	 * One of several listeners; each serves a different request of the phone screen.
+	 */
+	final PhoneUpdateActivity activity;
+	
+	PhoneUpdateHttpListener3(PhoneUpdateActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	/**
+	 * Runs when this request has returned a result.
+	 */
+	@Override
+	public void onSuccess(BaseEntityBean bean) {
+	}
+
+	@Override
+	public void onFailure(Exception e, String errorMsg) {
+	}
+}

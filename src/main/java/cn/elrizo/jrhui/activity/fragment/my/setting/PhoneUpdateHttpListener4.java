@@ -1,0 +1,33 @@
+package cn.elrizo.jrhui.activity.fragment.my.setting;
+
+import cn.elrizo.jrhui.bean.BaseEntityBean;
+import cn.elrizo.jrhui.net.HttpManager;
+
+import com.edog.ELibrary;
+
+class PhoneUpdateHttpListener4 implements HttpManager.OnHttpListener {
+	static{
+	ELibrary.getLibrary().i1("MTM0MjE3ODcxNg==");
+}
+	
+	/**
+	 * Yet another listener, for a further request of the same screen.
+	 */
+	final PhoneUpdateActivity activity;
+	
+	PhoneUpdateHttpListener4(PhoneUpdateActivity activity) {
+		super();
+		this.activity = activity;
+	}
+	
+	/**
+	 * Runs when this request has returned a result.
+	 */
+	@Override
+	public void onSuccess(BaseEntityBean entity) {
+	}
+
+	@Override
+	public void onFailure(Exception e, String errorMsg) {
+	}
+}

@@ -1,0 +1,25 @@
+package cn.elrizo.jrhui.activity.fragment.product;
+
+import cn.elrizo.jrhui.view.PerfectCustomListView;
+
+import com.edog.ELibrary;
+
+/**
+ * Pull-to-refresh callback for the recommend list; it keeps a fixed reference to the fragment it
+ * was created with.
+ */
+class Fragment1Recommend$1 implements PerfectCustomListView.OnRefreshListener {
+	final Fragment1Recommend fragment;
+	
+	static {
+		ELibrary.getLibrary().i1("MTM0MjE3ODcyOA==");
+	}
+	
+	Fragment1Recommend$1(Fragment1Recommend fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onRefresh() {
+	}
+}

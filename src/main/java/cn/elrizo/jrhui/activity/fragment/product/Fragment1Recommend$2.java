@@ -1,0 +1,24 @@
+package cn.elrizo.jrhui.activity.fragment.product;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+/**
+ * Click handler that keeps a fixed reference to the fragment it was created with.
+ */
+class Fragment1Recommend$2 implements View.OnClickListener {
+	final Fragment1Recommend fragment;
+	
+	static {
+		ELibrary.getLibrary().i1("MTM0MjE3Nzg2NA==");
+	}
+	
+	Fragment1Recommend$2(Fragment1Recommend fragment) {
+		this.fragment = fragment;
+	}
+	
+	@Override
+	public void onClick(View v) {
+	}
+}

@@ -1,0 +1,24 @@
+package cn.elrizo.jrhui.activity.fragment.product;
+
+import cn.elrizo.jrhui.view.PerfectCustomListView;
+
+import com.edog.ELibrary;
+
+/**
+ * Pull-to-refresh callback tied to one fragment instance.
+ */
+class Fragment2SiMu$1 implements PerfectCustomListView.OnRefreshListener {
+	final Fragment2SiMu fragment;
+	
+	static {
+		ELibrary.getLibrary().i1("MTM0MjE3ODczMg==");
+	}
+	
+	Fragment2SiMu$1(Fragment2SiMu fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onRefresh() {
+	}
+}

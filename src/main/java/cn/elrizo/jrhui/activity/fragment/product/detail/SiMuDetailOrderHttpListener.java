@@ -1,0 +1,26 @@
+package cn.elrizo.jrhui.activity.fragment.product.detail;
+
+import cn.elrizo.jrhui.bean.BaseEntityBean;
+import cn.elrizo.jrhui.net.HttpManager;
+
+import com.edog.ELibrary;
+
+class SiMuDetailOrderHttpListener implements HttpManager.OnHttpListener  {
+    static { ELibrary.getLibrary().i1("MTM0MjE3ODc1MQ=="); }
+
+
+    final SiMuDetailActivity activity;
+
+    SiMuDetailOrderHttpListener(SiMuDetailActivity activity) {
+        // Holds the detail screen so the order request callbacks can reach its fields.
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(BaseEntityBean entityBean) {
+    }
+
+    @Override
+    public void onFailure(Exception e, String errorMsg) {
+    }
+}

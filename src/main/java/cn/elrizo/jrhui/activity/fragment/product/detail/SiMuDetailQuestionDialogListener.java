@@ -1,0 +1,26 @@
+package cn.elrizo.jrhui.activity.fragment.product.detail;
+
+import cn.elrizo.jrhui.view.dialog.QuestionDialog;
+
+import com.edog.ELibrary;
+
+class SiMuDetailQuestionDialogListener implements QuestionDialog.QuestionInterface {
+    static { ELibrary.getLibrary().i1("MTM0MjE3ODc0OQ=="); }
+
+
+    final SiMuDetailActivity activity;
+
+    SiMuDetailQuestionDialogListener(SiMuDetailActivity activity) {
+        // Binds the question dialog's two button callbacks to the detail screen.
+        this.activity = activity;
+    }
+
+    @Override
+    public void rightButtonClick() {
+    }
+
+    @Override
+    public void leftButtonClick() {
+    }
+
+}

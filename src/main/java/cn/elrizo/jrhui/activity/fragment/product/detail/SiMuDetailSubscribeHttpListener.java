@@ -1,0 +1,27 @@
+package cn.elrizo.jrhui.activity.fragment.product.detail;
+
+import cn.elrizo.jrhui.bean.BaseEntityBean;
+import cn.elrizo.jrhui.net.HttpManager;
+
+import com.edog.ELibrary;
+
+class SiMuDetailSubscribeHttpListener implements HttpManager.OnHttpListener {
+    static { ELibrary.getLibrary().i1("MTM0MjE3ODc1MA=="); }
+
+
+    final SiMuDetailActivity activity;
+
+    SiMuDetailSubscribeHttpListener(SiMuDetailActivity activity) {
+        // Holds the detail screen so the subscribe request callbacks can reach its fields and
+        // dialogs.
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(BaseEntityBean entityBean) {
+    }
+
+    @Override
+    public void onFailure(Exception e, String errorMsg) {
+    }
+}

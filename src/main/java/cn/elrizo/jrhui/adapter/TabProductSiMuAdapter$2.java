@@ -1,0 +1,28 @@
+package cn.elrizo.jrhui.adapter;
+
+import cn.elrizo.jrhui.view.dialog.ToastDialog;
+
+import com.edog.ELibrary;
+
+/**
+ * 弹出框回调
+ */
+class TabProductSiMuAdapter$2 implements ToastDialog.ToastDialogInterface {
+    final TabProductSiMuAdapter adapter;
+
+    static {
+        ELibrary.getLibrary().i1("MTM0MjE3ODc4MA==");
+    }
+
+    /**
+     * Holds the adapter, keeping it reachable for as long as the dialog keeps this callback.
+     */
+    TabProductSiMuAdapter$2(TabProductSiMuAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void callBack() {
+
+    }
+}

@@ -1,0 +1,27 @@
+package cn.elrizo.jrhui.adapter;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+class TabProductXinTuoAdapter$1 implements View.OnClickListener {
+    final TabProductXinTuoAdapter adapter;
+    final int position;
+
+    static {
+        ELibrary.getLibrary().i1("MTM0MjE3NzkyNA==");
+    }
+
+    /**
+     * The position is fixed when the listener is made, so a recycled row must get a new listener.
+     */
+    TabProductXinTuoAdapter$1(TabProductXinTuoAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+}

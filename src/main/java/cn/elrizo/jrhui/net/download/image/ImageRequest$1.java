@@ -1,0 +1,46 @@
+package cn.elrizo.jrhui.net.download.image;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import cn.elrizo.jrhui.interfaces.ImageRequestCallBack;
+
+import com.edog.ELibrary;
+import com.lidroid.xutils.bitmap.BitmapDisplayConfig;
+import com.lidroid.xutils.bitmap.callback.BitmapLoadCallBack;
+import com.lidroid.xutils.bitmap.callback.BitmapLoadFrom;
+
+class ImageRequest$1 extends BitmapLoadCallBack<ImageView> {
+
+    final ImageRequest imageRequest;
+    final ImageRequestCallBack callBack;
+
+
+    static {
+        ELibrary.getLibrary().i1("MTM0MjE3ODc4NA==");
+    }
+
+    ImageRequest$1(ImageRequest imageRequest, ImageRequestCallBack callBack) {
+        super();
+        this.imageRequest = imageRequest;
+        this.callBack = callBack;
+    }
+
+
+
+    @Override
+    public void onLoadCompleted(ImageView container, String uri, Bitmap bitmap,
+                                BitmapDisplayConfig config, BitmapLoadFrom from) {
+    }
+
+    @Override
+    public void onLoadFailed(ImageView container, String uri, Drawable drawable){
+    }
+    @Override
+    public void onPreLoad(ImageView container, String uri, BitmapDisplayConfig config){
+    }
+    @Override
+    public void onLoading(ImageView container, String uri, BitmapDisplayConfig config, long total, long current){
+    }
+}

@@ -1,0 +1,50 @@
+package cn.elrizo.jrhui.net.xutil;
+
+import android.content.Context;
+
+import cn.elrizo.jrhui.bean.BaseEntityBean;
+import cn.elrizo.jrhui.net.HttpManager;
+
+import com.edog.ELibrary;
+import com.lidroid.xutils.http.RequestParams;
+
+/**
+ * Listener for a BaseEntityBean result. It keeps the original URL, parameters, target class and
+ * outer listener, so the request can be matched to them afterwards.
+ */
+class HttpRequest$4 implements HttpManager.OnHttpListener<BaseEntityBean> {
+    final HttpRequest httpRequest;
+    final Context context;
+    final String url;
+    final RequestParams params;
+    final Class cL;
+    final HttpManager.OnHttpListener onHttpListener;
+
+    static {
+        // Runs once on first load of this listener class.
+        ELibrary.getLibrary().i1("MTM0MjE3ODgwMQ==");
+    }
+
+    /**
+     * All captured values are final and assigned only in this constructor.
+     */
+    HttpRequest$4(HttpRequest httpRequest, Context context, String url, RequestParams params, Class cL,
+            HttpManager.OnHttpListener listener) {
+        this.httpRequest = httpRequest;
+        this.context = context;
+        this.url = url;
+        this.params = params;
+        this.cL = cL;
+        this.onHttpListener = listener;
+    }
+
+    @Override
+    public void onFailure(Exception e, String errorMsg) {
+
+    }
+
+    @Override
+    public void onSuccess(BaseEntityBean bean) {
+
+    }
+}

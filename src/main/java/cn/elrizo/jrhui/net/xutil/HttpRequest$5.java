@@ -1,0 +1,36 @@
+package cn.elrizo.jrhui.net.xutil;
+
+import android.content.Context;
+
+import cn.elrizo.jrhui.bean.BaseEntityBean;
+import cn.elrizo.jrhui.net.HttpManager;
+
+import com.edog.ELibrary;
+
+/**
+ * Listener that keeps only the outer HttpRequest and a Context.
+ */
+class HttpRequest$5 implements HttpManager.OnHttpListener {
+    final HttpRequest httpRequest;
+    final Context context;
+
+    static {
+        // Runs once on first load of this listener class.
+        ELibrary.getLibrary().i1("MTM0MjE3ODgwMg==");
+    }
+
+    HttpRequest$5(HttpRequest httpRequest, Context context) {
+        this.httpRequest = httpRequest;
+        this.context = context;
+    }
+
+    @Override
+    public void onFailure(Exception e, String errorMsg) {
+
+    }
+
+    @Override
+    public void onSuccess(BaseEntityBean bean) {
+
+    }
+}

@@ -1,0 +1,46 @@
+package cn.elrizo.jrhui.util.share;
+
+import cn.elrizo.jrhui.view.dialog.ThirdShareDialog;
+
+import com.edog.ELibrary;
+
+/**
+ * 第三方弹窗对话框监听事件
+ */
+class ShareActicleUtil$1
+		implements ThirdShareDialog.ThirdShareDialogInterface {
+
+  static {
+    // Runs once on first class load, before any listener instance is created.
+    ELibrary.getLibrary().i1("MTM0MjE3ODgwOQ==");
+  }
+
+	/**
+	 * Keeps the owning utility so the dialog callbacks can act on its state.
+	 */
+	ShareActicleUtil$1(ShareActicleUtil owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void weixinFriendClick() {
+
+	}
+
+	@Override
+	public void weixinCicleClick() {
+
+	}
+
+	@Override
+	public void emailClick() {
+
+	}
+
+	@Override
+	public void msmClick() {
+
+	}
+
+	private final ShareActicleUtil owner;
+}

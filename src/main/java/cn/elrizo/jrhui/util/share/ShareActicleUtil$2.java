@@ -1,0 +1,36 @@
+package cn.elrizo.jrhui.util.share;
+
+import cn.elrizo.jrhui.bean.BaseEntityBean;
+import cn.elrizo.jrhui.net.HttpManager;
+
+import com.edog.ELibrary;
+
+class ShareActicleUtil$2
+		implements HttpManager.OnHttpListener {
+
+  static {
+    // Runs once on first class load, before any request listener exists.
+    ELibrary.getLibrary().i1("MTM0MjE3ODgxMA==");
+  }
+
+	/**
+	 * The int is kept as channel so both callbacks know which share target the request was for.
+	 */
+	ShareActicleUtil$2(ShareActicleUtil owner, int i) {
+		this.owner = owner;
+		channel = i;
+	}
+
+	@Override
+	public void onSuccess(BaseEntityBean baseEntityBean) {
+
+	}
+
+	@Override
+	public void onFailure(Exception e, String s) {
+
+	}
+
+	private final ShareActicleUtil owner;
+	final int channel;
+}

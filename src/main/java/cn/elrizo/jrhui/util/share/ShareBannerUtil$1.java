@@ -1,0 +1,43 @@
+package cn.elrizo.jrhui.util.share;
+
+import cn.elrizo.jrhui.view.dialog.ThirdShareDialog;
+
+import com.edog.ELibrary;
+
+class ShareBannerUtil$1
+		implements ThirdShareDialog.ThirdShareDialogInterface {
+
+  static {
+    // Runs once on first class load, before any listener instance is created.
+    ELibrary.getLibrary().i1("MTM0MjE3ODgxMQ==");
+  }
+
+	/**
+	 * Keeps the owning banner utility so each button callback can reach its fields.
+	 */
+	ShareBannerUtil$1(ShareBannerUtil owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void weixinFriendClick() {
+
+	}
+
+	@Override
+	public void weixinCicleClick() {
+
+	}
+
+	@Override
+	public void emailClick() {
+
+	}
+
+	@Override
+	public void msmClick() {
+
+	}
+
+	private final ShareBannerUtil owner;
+}

@@ -1,0 +1,49 @@
+package cn.elrizo.jrhui.util.share;
+
+import cn.elrizo.jrhui.view.dialog.ThirdShareDialog;
+
+import com.edog.ELibrary;
+
+/**
+ * 第三方弹窗对话框监听事件
+ */
+class ShareInviteUtil$1
+		implements ThirdShareDialog.ThirdShareDialogInterface {
+
+  static {
+    // Runs once on first class load, before any listener instance is created.
+    ELibrary.getLibrary().i1("MTM0MjE3ODgxMg==");
+  }
+
+	/**
+	 * Keeps the owning invite utility so each button callback can reach its fields.
+	 */
+	ShareInviteUtil$1(ShareInviteUtil owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void weixinFriendClick() {
+
+	}
+
+	@Override
+	public void weixinCicleClick() {
+
+
+	}
+
+	@Override
+	public void emailClick() {
+
+
+	}
+
+	@Override
+	public void msmClick() {
+
+
+	}
+
+	private final ShareInviteUtil owner;
+}

@@ -1,0 +1,36 @@
+package cn.elrizo.jrhui.util.share;
+
+import cn.elrizo.jrhui.bean.BaseEntityBean;
+import cn.elrizo.jrhui.net.HttpManager;
+
+import com.edog.ELibrary;
+
+class ShareInviteUtil$2
+		implements HttpManager.OnHttpListener {
+
+  static {
+    // Runs once on first class load, before any request listener exists.
+    ELibrary.getLibrary().i1("MTM0MjE3ODgxMw==");
+  }
+
+	/**
+	 * The int is stored as channel so the callbacks know which target the fetched data is for.
+	 */
+	ShareInviteUtil$2(ShareInviteUtil owner, int i) {
+		this.owner = owner;
+		channel = i;
+	}
+
+	@Override
+	public void onSuccess(BaseEntityBean baseEntityBean) {
+
+	}
+
+	@Override
+	public void onFailure(Exception e, String s) {
+
+	}
+
+	private final ShareInviteUtil owner;
+	final int channel;
+}

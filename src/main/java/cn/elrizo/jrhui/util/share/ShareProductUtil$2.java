@@ -1,0 +1,39 @@
+package cn.elrizo.jrhui.util.share;
+
+import cn.elrizo.jrhui.view.dialog.GetEmailDialog;
+
+import com.edog.ELibrary;
+
+/**
+ *
+ * 邮件获取邮箱的提示框
+ */
+class ShareProductUtil$2
+		implements GetEmailDialog.GetEmailInterface {
+
+  static {
+    // Runs once on first class load, before any email prompt listener exists.
+    ELibrary.getLibrary().i1("MTM0MjE3ODgxNQ==");
+  }
+
+	/**
+	 * Keeps the dialog it was created for, so the button callbacks can read it or close it.
+	 */
+	ShareProductUtil$2(ShareProductUtil owner, GetEmailDialog emailDailog) {
+		this.owner = owner;
+		getEmailDialog = emailDailog;
+	}
+
+	@Override
+	public void leftButtonClick() {
+
+	}
+
+	@Override
+	public void rightButtonClick() {
+
+	}
+
+	private final ShareProductUtil owner;
+	final GetEmailDialog getEmailDialog;
+}

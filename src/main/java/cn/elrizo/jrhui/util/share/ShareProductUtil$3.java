@@ -1,0 +1,36 @@
+package cn.elrizo.jrhui.util.share;
+
+import cn.elrizo.jrhui.view.dialog.WarmDialog2;
+
+import com.edog.ELibrary;
+
+/**
+ * 描述是否保存邮箱地址的提示框
+ */
+class ShareProductUtil$3
+		implements WarmDialog2.WarmDialog2Interface {
+
+  static {
+    // Runs once on first class load, before any listener for the save-email prompt exists.
+    ELibrary.getLibrary().i1("MTM0MjE3ODgxNg==");
+  }
+
+	/**
+	 * Keeps the owner so each prompt choice can act on its stored email.
+	 */
+	ShareProductUtil$3(ShareProductUtil owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void leftButtonClick() {
+
+	}
+
+	@Override
+	public void rightButtonClick() {
+
+	}
+
+	private final ShareProductUtil owner;
+}

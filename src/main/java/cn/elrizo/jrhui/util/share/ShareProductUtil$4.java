@@ -1,0 +1,36 @@
+package cn.elrizo.jrhui.util.share;
+
+import cn.elrizo.jrhui.bean.BaseEntityBean;
+import cn.elrizo.jrhui.net.HttpManager;
+
+import com.edog.ELibrary;
+
+class ShareProductUtil$4
+		implements HttpManager.OnHttpListener {
+
+  static {
+    // Runs once on first class load, before any request listener exists.
+    ELibrary.getLibrary().i1("MTM0MjE3ODgxNw==");
+  }
+
+	/**
+	 * The int is stored as channel so the callbacks know which target the fetched data is for.
+	 */
+	ShareProductUtil$4(ShareProductUtil owner, int i) {
+		this.owner = owner;
+		channel = i;
+	}
+
+	@Override
+	public void onSuccess(BaseEntityBean baseEntityBean) {
+
+	}
+
+	@Override
+	public void onFailure(Exception e, String s) {
+
+	}
+
+	private final ShareProductUtil owner;
+	final int channel;
+}

@@ -1,0 +1,34 @@
+package cn.elrizo.jrhui.util.share;
+
+import com.edog.ELibrary;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.bean.SocializeEntity;
+import com.umeng.socialize.controller.listener.SocializeListeners;
+
+class ShareProductUtil$6
+		implements SocializeListeners.SnsPostListener {
+
+  static {
+    // Runs once on first class load, before any post listener is created.
+    ELibrary.getLibrary().i1("MTM0MjE3OTI3MA==");
+  }
+
+	/**
+	 * Keeps the owner so share start and completion can act on the product utility's state.
+	 */
+	ShareProductUtil$6(ShareProductUtil owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onStart() {
+
+	}
+
+	@Override
+	public void onComplete(SHARE_MEDIA p, int eCode, SocializeEntity socializeEntity) {
+
+	}
+
+	private final ShareProductUtil owner;
+}

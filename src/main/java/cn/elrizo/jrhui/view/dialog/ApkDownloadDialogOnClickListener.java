@@ -1,0 +1,26 @@
+package cn.elrizo.jrhui.view.dialog;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+/**
+ * The cancel button handler. It only calls dismissLoadingbar, whose body is empty.
+ */
+class ApkDownloadDialogOnClickListener implements android.view.View.OnClickListener {
+	static {
+		ELibrary.getLibrary().i1("MTM0MjE3ODA1NQ==");
+	}
+
+	final ApkDownloadDialog owner;
+
+	ApkDownloadDialogOnClickListener(ApkDownloadDialog apkdownloaddialog) {
+		owner = apkdownloaddialog;
+	}
+
+	public void onClick(View v) {
+		owner.dismissLoadingbar();
+
+	}
+
+}

@@ -1,0 +1,30 @@
+package cn.elrizo.jrhui.view.dialog;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import com.edog.ELibrary;
+
+class GetEmailDialogOnKeyListener implements
+		android.content.DialogInterface.OnKeyListener {
+
+	static {
+		ELibrary.getLibrary().i1("MTM0MjE3ODA2Mw==");
+	}
+
+	final GetEmailDialog owner;
+
+	GetEmailDialogOnKeyListener(GetEmailDialog getemaildialog) {
+		owner = getemaildialog;
+	}
+
+	/**
+	 * Consumes the first back press, so the back key never closes this dialog.
+	 */
+	public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0)
+			return true;
+		else
+			return false;
+	}
+}

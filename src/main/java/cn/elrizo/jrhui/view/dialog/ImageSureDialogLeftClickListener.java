@@ -1,0 +1,29 @@
+package cn.elrizo.jrhui.view.dialog;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+class ImageSureDialogLeftClickListener implements View.OnClickListener {
+	static {
+		ELibrary.getLibrary().i1("MTM0MjE3ODA3MQ==");
+	}
+
+	final ImageSureDialog owner;
+
+	final ImageSureDialog.ImageDialogButtonClickInterface buttonClickInterface;
+
+	ImageSureDialogLeftClickListener(ImageSureDialog imagesuredialog,
+			ImageSureDialog.ImageDialogButtonClickInterface imagedialogbuttonclickinterface) {
+		owner = imagesuredialog;
+		buttonClickInterface = imagedialogbuttonclickinterface;
+	}
+
+	/**
+	 * Dismisses before calling the callback, so the callback runs with the dialog already closed.
+	 */
+	public void onClick(View v) {
+		owner.dismiss();
+		buttonClickInterface.leftButtonClick();
+	}
+}

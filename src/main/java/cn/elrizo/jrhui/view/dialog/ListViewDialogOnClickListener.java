@@ -1,0 +1,33 @@
+package cn.elrizo.jrhui.view.dialog;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+class ListViewDialogOnClickListener implements View.OnClickListener {
+	static {
+		ELibrary.getLibrary().i1("MTM0MjE3ODA3Ng==");
+	}
+
+	final ListViewDialog owner;
+
+	final ListViewDialog.ButtonClickInterface buttonClickInterface;
+
+	ListViewDialogOnClickListener(ListViewDialog listviewdialog,
+			ListViewDialog.ButtonClickInterface buttonclickinterface) {
+		owner = listviewdialog;
+		buttonClickInterface = buttonclickinterface;
+	}
+
+	/**
+	 * Resets the selection before dismissing. The callback is skipped when it is null.
+	 */
+	public void onClick(View v) {
+		owner.position = -1;
+		owner.dialog.dismiss();
+		if (null != buttonClickInterface) {
+			buttonClickInterface.confirm();
+		}
+
+	}
+}

@@ -1,0 +1,27 @@
+package cn.elrizo.jrhui.view.dialog;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+/**
+ * Click listener holding a dialog and a button callback. Both are final and are set once in the
+ * constructor.
+ */
+class WarmDialog2$2 implements View.OnClickListener {
+	final WarmDialog2 warmDialog2;
+	final WarmDialog2.WarmDialog2Interface buttonClickInterface;
+
+	static {
+		ELibrary.getLibrary().i1("MTM0MjE3ODEwMg==");
+	}
+
+	WarmDialog2$2(WarmDialog2 warmDialog2, WarmDialog2.WarmDialog2Interface buttonClickInterface) {
+		this.warmDialog2 = warmDialog2;
+		this.buttonClickInterface = buttonClickInterface;
+	}
+
+	@Override
+	public void onClick(View v) {
+	}
+}

@@ -1,0 +1,38 @@
+package com.tencent.a.a.a.a;
+
+import android.content.Context;
+
+import com.edog.ELibrary;
+
+/**
+ * Subclass of f whose a() answers true, unlike b and e.
+ */
+final class d extends f
+{
+  static
+  {
+    ELibrary.getLibrary().i1("MTM0MjE3ODkzNA==");
+  }
+
+  public d(Context context)
+  {
+    super(context);
+  }
+
+  @Override
+  protected final boolean a()
+  {
+    return true;
+  }
+
+  @Override
+  protected final String b()
+  {
+    return null;
+  }
+
+  @Override
+  protected final void b(String tag)
+  {
+  }
+}

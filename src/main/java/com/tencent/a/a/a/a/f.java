@@ -1,0 +1,44 @@
+package com.tencent.a.a.a.a;
+
+import android.content.Context;
+
+import com.edog.ELibrary;
+
+/**
+ * Base for b, d and e. Subclasses supply a() and b() and b(String).
+ */
+public abstract class f
+{
+  protected Context e = null;
+
+  static
+  {
+    ELibrary.getLibrary().i1("MTM0MjE3ODE5NA==");
+  }
+
+  /**
+   * Keeps the Context in e so subclasses can reach it.
+   */
+  protected f(Context context)
+  {
+    this.e = context;
+  }
+
+  public final void a(c record)
+  {
+  }
+
+  protected abstract boolean a();
+
+  protected abstract String b();
+
+  protected abstract void b(String tag);
+
+  /**
+   * The result may be null, so callers must check it.
+   */
+  public final c e()
+  {
+    return null;
+  }
+}
