@@ -56,62 +56,70 @@ public class AppCheckUpdateBean {
 	 * forced update and 2 is optional.
 	 */
 	public String getAppDownload() {
-		return null;
+		return appDownload;
 	}
 
 	public void setAppDownload(String appDownload) {
+		this.appDownload = appDownload;
 	}
 
 	public String getAppId() {
-		return null;
+		return appId;
 	}
 
 	public void setAppId(String appId) {
+		this.appId = appId;
 	}
 
 	public String getAppPubtime() {
-		return null;
+		return appPubtime;
 	}
 
 	public void setAppPubtime(String appPubtime) {
+		this.appPubtime = appPubtime;
 	}
 
 	public String getAppType() {
-		return null;
+		return appType;
 	}
 
 	public void setAppType(String appType) {
+		this.appType = appType;
 	}
 
 	/**
 	 * 1 means the update is forced; 2 means the user may skip it.
 	 */
 	public String getAppUpdate() {
-		return null;
+		return appUpdate;
 	}
 
 	public void setAppUpdate(String appUpdate) {
+		this.appUpdate = appUpdate;
 	}
 
 	public String getAppVersion() {
-		return null;
+		return appVersion;
 	}
 
 	public void setAppVersion(String appVersion) {
+		this.appVersion = appVersion;
 	}
 
 	public String getOldVersion() {
-		return null;
+		return oldVersion;
 	}
 
 	public void setOldVersion(String oldVersion) {
+		this.oldVersion = oldVersion;
 	}
 
 	public String getRemark() {
-		return null;
+		return remark;
 	}
 
 	public void setRemark(String remark) {
+		this.remark = remark;
 	}
 
 }

@@ -61,51 +61,59 @@ public class BannerBean {
 	 * true.
 	 */
 	public int getId() {
-		return 0;
+		return id;
 	}
 	public void setId(int id) {
+		this.id = id;
 	}
 	public String getTitle() {
-		return null;
+		return title;
 	}
 	public void setTitle(String title) {
+		this.title = title;
 	}
 	public String getName() {
-		return null;
+		return name;
 	}
 	public void setName(String name) {
+		this.name = name;
 	}
 	public String getPubTime() {
-		return null;
+		return pubTime;
 	}
 	public void setPubTime(String pubTime) {
+		this.pubTime = pubTime;
 	}
 	public String getBannerPic() {
-		return null;
+		return bannerPic;
 	}
 	public void setBannerPic(String bannerPic) {
+		this.bannerPic = bannerPic;
 	}
 	/**
 	 * Meaning depends on linkUrl, for example a plan id for financialPlanDetail; some linkUrl
 	 * values, such as index, take no target.
 	 */
 	public String getTargetId() {
-		return null;
+		return targetId;
 	}
 	public void setTargetId(String targetId) {
+		this.targetId = targetId;
 	}
 	/**
 	 * When this is false, linkUrl and targetId are not used.
 	 */
 	public boolean isCanClick() {
-		return false;
+		return canClick;
 	}
 	public void setCanClick(boolean canClick) {
+		this.canClick = canClick;
 	}
 	public String getLinkUrl() {
-		return null;
+		return linkUrl;
 	}
 	public void setLinkUrl(String linkUrl) {
+		this.linkUrl = linkUrl;
 	}
 	
 	

@@ -23,47 +23,53 @@ public class BaseEntityBean {
 	}
 
 	public String getMethod() {
-		return null;
+		return method;
 	}
 
 	public void setMethod(String method) {
+		this.method = method;
 	}
 
 	public String getSubtime() {
-		return null;
+		return subtime;
 	}
 
 	public void setSubtime(String subtime) {
+		this.subtime = subtime;
 	}
 
 	public String getRestime() {
-		return null;
+		return restime;
 	}
 
 	public void setRestime(String restime) {
+		this.restime = restime;
 	}
 
 	public String getDesc() {
-		return null;
+		return desc;
 	}
 
 	public void setDesc(String desc) {
+		this.desc = desc;
 	}
 
 	/**
 	 * String codes "1", "0" and "-1", so compare them as text, not as numbers.
 	 */
 	public String getStatus() {
-		return null;
+		return status;
 	}
 
 	public void setStatus(String status) {
+		this.status = status;
 	}
 
 	@Override
 	public String toString() {
 
-		return null;
+		return "BaseEntityBean{method=" + method + ", subtime=" + subtime + ", restime=" + restime
+				+ ", desc=" + desc + ", status=" + status + "}";
 	}
 
 }

@@ -22,38 +22,43 @@ public class CertificationRealBean {
 	}
 
 	public String getCardType() {
-		return null;
+		return cardType;
 	}
 
 	public void setCardType(String cardType) {
+		this.cardType = cardType;
 	}
 
 	public String getCode() {
-		return null;
+		return code;
 	}
 
 	public void setCode(String code) {
+		this.code = code;
 	}
 
 	public String getMessage() {
-		return null;
+		return message;
 	}
 
 	public void setMessage(String message) {
+		this.message = message;
 	}
 
 	public String getStatus() {
-		return null;
+		return status;
 	}
 
 	public void setStatus(String status) {
+		this.status = status;
 	}
 
 	public String getUserid() {
-		return null;
+		return userid;
 	}
 
 	public void setUserid(String userid) {
+		this.userid = userid;
 	}
 
 }

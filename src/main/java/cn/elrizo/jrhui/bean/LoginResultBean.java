@@ -55,68 +55,78 @@ public class LoginResultBean implements Serializable{
 	}
 
 	public String getEmailstatus() {
-		return null;
+		return emailstatus;
 	}
 	public void setEmailstatus(String emailstatus) {
+		this.emailstatus = emailstatus;
 	}
 	public String getPhonestatus() {
-		return null;
+		return phonestatus;
 	}
 	public void setPhonestatus(String phonestatus) {
+		this.phonestatus = phonestatus;
 	}
 	/**
 	 * null means no withdrawal password is set, 1 means pending and 2 means verified.
 	 */
 	public String getPpstatus() {
-		return null;
+		return ppstatus;
 	}
 	public void setPpstatus(String ppstatus) {
+		this.ppstatus = ppstatus;
 	}
 	/**
 	 * -1 means not verified, 1 pending, 2 verified and 3 blacklisted.
 	 */
 	public String getRealstatus() {
-		return null;
+		return realstatus;
 	}
 	public void setRealstatus(String realstatus) {
+		this.realstatus = realstatus;
 	}
 	public String getUsername() {
-		return null;
+		return username;
 	}
 	public void setUsername(String username) {
+		this.username = username;
 	}
 	public String getPassword() {
-		return null;
+		return password;
 	}
 	public void setPassword(String password) {
+		this.password = password;
 	}
 	public String getCellphone() {
-		return null;
+		return cellphone;
 	}
 	public void setCellphone(String cellphone) {
+		this.cellphone = cellphone;
 	}
 	/**
 	 * Counts failed logins; isVc tells whether a verification code is now required.
 	 */
 	public int getErrCount() {
-		return 0;
+		return errCount;
 	}
 	public void setErrCount(int errCount) {
+		this.errCount = errCount;
 	}
 	public boolean isVc() {
-		return false;
+		return isVc;
 	}
 	/**
 	 * Setter named setIsVc while the getter is isVc; bean tools that pair accessors by name may
 	 * not match the two.
 	 */
 	public void setIsVc(boolean isVc) {
+		this.isVc = isVc;
 	}
 	
 	public String getCode() {
-		return null;
+		return code;
 	}
 	public void setCode(String code) {
+		this.code = code;
 	}
 
 	/**

@@ -64,64 +64,76 @@ public class MyCommissionBean {
 	}
 
 	public String getNextRankDate() {
-		return null;
+		return nextRankDate;
 	}
 	public void setNextRankDate(String nextRankDate) {
+		this.nextRankDate = nextRankDate;
 	}
 	public String getWaitReturnMoney() {
-		return null;
+		return waitReturnMoney;
 	}
 	public void setWaitReturnMoney(String waitReturnMoney) {
+		this.waitReturnMoney = waitReturnMoney;
 	}
 	public String getCommissionRankUpOrDown() {
-		return null;
+		return commissionRankUpOrDown;
 	}
 	public void setCommissionRankUpOrDown(String commissionRankUpOrDown) {
+		this.commissionRankUpOrDown = commissionRankUpOrDown;
 	}
 	public String getDealRank() {
-		return null;
+		return dealRank;
 	}
 	public void setDealRank(String dealRank) {
+		this.dealRank = dealRank;
 	}
 	public String getDealRankUpOrDown() {
-		return null;
+		return dealRankUpOrDown;
 	}
 	public void setDealRankUpOrDown(String dealRankUpOrDown) {
+		this.dealRankUpOrDown = dealRankUpOrDown;
 	}
 	public int getId() {
-		return 0;
+		return id;
 	}
 	public void setId(int id) {
+		this.id = id;
 	}
 	public String getLastDealRank() {
-		return null;
+		return lastDealRank;
 	}
 	public void setLastDealRank(String lastDealRank) {
+		this.lastDealRank = lastDealRank;
 	}
 	public String getLastReturnRank() {
-		return null;
+		return lastReturnRank;
 	}
 	public void setLastReturnRank(String lastReturnRank) {
+		this.lastReturnRank = lastReturnRank;
 	}
 	public String getNeedReturnMoney() {
-		return null;
+		return needReturnMoney;
 	}
 	public void setNeedReturnMoney(String needReturnMoney) {
+		this.needReturnMoney = needReturnMoney;
 	}
 	public String getReturnRank() {
-		return null;
+		return returnRank;
 	}
 	public void setReturnRank(String returnRank) {
+		this.returnRank = returnRank;
 	}
 	public String getSumReturn() {
-		return null;
+		return sumReturn;
 	}
 	public void setSumReturn(String sumReturn) {
+		this.sumReturn = sumReturn;
 	}
 	public int getUserId() {
-		return 0;
+		return userId;
 	}
 	public void setUserId(int userId) {
+		this.userId = userId;
 	}
 	
 	

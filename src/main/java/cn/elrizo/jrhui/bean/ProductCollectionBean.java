@@ -24,18 +24,20 @@ public class ProductCollectionBean {
 	}
 
 	public boolean isCurrentStatus() {
-		return false;
+		return currentStatus;
 	}
 	public void setCurrentStatus(boolean currentStatus) {
+		this.currentStatus = currentStatus;
 	}
 	public boolean isSucees() {
-		return false;
+		return isSucees;
 	}
 	/**
 	 * Setter named setIsSucees while the getter is isSucees; name-based bean mapping may not pair
 	 * them.
 	 */
 	public void setIsSucees(boolean isSucees) {
+		this.isSucees = isSucees;
 	}
 	
 	

@@ -108,120 +108,142 @@ public class ProductDetailCompanyBean implements Serializable {
 	}
 
 	public String getAddtime() {
-		return null;
+		return addtime;
 	}
 	public void setAddtime(String addtime) {
+		this.addtime = addtime;
 	}
 	public String getCompanySummary() {
-		return null;
+		return companySummary;
 	}
 	public void setCompanySummary(String companySummary) {
+		this.companySummary = companySummary;
 	}
 	public String getCoreIntroduce() {
-		return null;
+		return coreIntroduce;
 	}
 	public void setCoreIntroduce(String coreIntroduce) {
+		this.coreIntroduce = coreIntroduce;
 	}
 	public String getCoreManager() {
-		return null;
+		return coreManager;
 	}
 	public void setCoreManager(String coreManager) {
+		this.coreManager = coreManager;
 	}
 	public String getEstablishDate() {
-		return null;
+		return establishDate;
 	}
 	public void setEstablishDate(String establishDate) {
+		this.establishDate = establishDate;
 	}
 	public String getHits() {
-		return null;
+		return hits;
 	}
 	public void setHits(String hits) {
+		this.hits = hits;
 	}
 	public int getId() {
-		return 0;
+		return id;
 	}
 	public void setId(int id) {
+		this.id = id;
 	}
 	public String getInvestTeam() {
-		return null;
+		return investTeam;
 	}
 	public void setInvestTeam(String investTeam) {
+		this.investTeam = investTeam;
 	}
 	public String getInvestTheory() {
-		return null;
+		return investTheory;
 	}
 	public void setInvestTheory(String investTheory) {
+		this.investTheory = investTheory;
 	}
 	public String getLastUptime() {
-		return null;
+		return lastUptime;
 	}
 	public void setLastUptime(String lastUptime) {
+		this.lastUptime = lastUptime;
 	}
 	public String getLogoPic() {
-		return null;
+		return logoPic;
 	}
 	public void setLogoPic(String logoPic) {
+		this.logoPic = logoPic;
 	}
 	public String getManageFunds() {
-		return null;
+		return manageFunds;
 	}
 	public void setManageFunds(String manageFunds) {
+		this.manageFunds = manageFunds;
 	}
 	public String getManageScale() {
-		return null;
+		return manageScale;
 	}
 	public void setManageScale(String manageScale) {
+		this.manageScale = manageScale;
 	}
 	public String getManagers() {
-		return null;
+		return managers;
 	}
 	public void setManagers(String managers) {
+		this.managers = managers;
 	}
 	public String getName() {
-		return null;
+		return name;
 	}
 	public void setName(String name) {
+		this.name = name;
 	}
 	public String getProfitProduct() {
-		return null;
+		return profitProduct;
 	}
 	public void setProfitProduct(String profitProduct) {
+		this.profitProduct = profitProduct;
 	}
 	public String getProfitProductPersent() {
-		return null;
+		return profitProductPersent;
 	}
 	public void setProfitProductPersent(String profitProductPersent) {
+		this.profitProductPersent = profitProductPersent;
 	}
 	/**
 	 * "0" means not recommended and "1" means recommended.
 	 */
 	public String getRecommendPos() {
-		return null;
+		return recommendPos;
 	}
 	public void setRecommendPos(String recommendPos) {
+		this.recommendPos = recommendPos;
 	}
 	public String getRepresent() {
-		return null;
+		return represent;
 	}
 	public void setRepresent(String represent) {
+		this.represent = represent;
 	}
 	/**
 	 * Numeric status, unlike the string status fields in other beans.
 	 */
 	public int getStatus() {
-		return 0;
+		return status;
 	}
 	public void setStatus(int status) {
+		this.status = status;
 	}
 	public String getElrizoComment() {
-		return null;
+		return elrizoComment;
 	}
 	public void setElrizoComment(String elrizoComment) {
+		this.elrizoComment = elrizoComment;
 	}
 	public String getType() {
-		return null;
+		return type;
 	}
 	public void setType(String type) {
+		this.type = type;
 	}
 	
 	

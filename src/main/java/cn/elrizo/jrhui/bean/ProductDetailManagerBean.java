@@ -94,97 +94,115 @@ public class ProductDetailManagerBean implements Serializable {
 	}
 
 	public String getAddtime() {
-		return null;
+		return addtime;
 	}
 	public void setAddtime(String addtime) {
+		this.addtime = addtime;
 	}
 	public String getCollege() {
-		return null;
+		return college;
 	}
 	public void setCollege(String college) {
+		this.college = college;
 	}
 	public int getCompanyId() {
-		return 0;
+		return companyId;
 	}
 	public void setCompanyId(int companyId) {
+		this.companyId = companyId;
 	}
 	public String getEducation() {
-		return null;
+		return education;
 	}
 	public void setEducation(String education) {
+		this.education = education;
 	}
 	public String getHits() {
-		return null;
+		return hits;
 	}
 	public void setHits(String hits) {
+		this.hits = hits;
 	}
 	public int getId() {
-		return 0;
+		return id;
 	}
 	public void setId(int id) {
+		this.id = id;
 	}
 	public String getLastUptime() {
-		return null;
+		return lastUptime;
 	}
 	public void setLastUptime(String lastUptime) {
+		this.lastUptime = lastUptime;
 	}
 	public String getManageFunds() {
-		return null;
+		return manageFunds;
 	}
 	public void setManageFunds(String manageFunds) {
+		this.manageFunds = manageFunds;
 	}
 	public String getName() {
-		return null;
+		return name;
 	}
 	public void setName(String name) {
+		this.name = name;
 	}
 	public String getProfitProduct() {
-		return null;
+		return profitProduct;
 	}
 	public void setProfitProduct(String profitProduct) {
+		this.profitProduct = profitProduct;
 	}
 	public String getProfitProductPersent() {
-		return null;
+		return profitProductPersent;
 	}
 	public void setProfitProductPersent(String profitProductPersent) {
+		this.profitProductPersent = profitProductPersent;
 	}
 	public String getProviousCompany() {
-		return null;
+		return proviousCompany;
 	}
 	public void setProviousCompany(String proviousCompany) {
+		this.proviousCompany = proviousCompany;
 	}
 	/**
 	 * "0" means not recommended and "1" means recommended.
 	 */
 	public String getRecommendPos() {
-		return null;
+		return recommendPos;
 	}
 	public void setRecommendPos(String recommendPos) {
+		this.recommendPos = recommendPos;
 	}
 	public String getRepresent() {
-		return null;
+		return represent;
 	}
 	public void setRepresent(String represent) {
+		this.represent = represent;
 	}
 	public int getStatus() {
-		return 0;
+		return status;
 	}
 	public void setStatus(int status) {
+		this.status = status;
 	}
 	public String getWorkingBackground() {
-		return null;
+		return workingBackground;
 	}
 	public void setWorkingBackground(String workingBackground) {
+		this.workingBackground = workingBackground;
 	}
 	public String getWorkingYear() {
-		return null;
+		return workingYear;
 	}
 	public void setWorkingYear(String workingYear) {
+		this.workingYear = workingYear;
 	}
 	public String getResume() {
-		return null;
+		return resume;
 	}
 	public void setResume(String resume) {
+		this.resume = resume;
 	}
 	
 	

@@ -23,46 +23,46 @@ public class ProductDetailNetValueBean implements Serializable{
 	private String growth;
 	private String sumProfit;
 	public String getSumProfit() {
-		return null;
+		return sumProfit;
 	}
 	public void setSumProfit(String sumProfit) {
-
+		this.sumProfit = sumProfit;
 	}
 	public String getGrowth() {
-		return null;
+		return growth;
 	}
 	public void setGrowth(String growth) {
-		
+		this.growth = growth;
 	}
 	public Double getHs300Index() {
-		return null;
+		return hs300Index;
 	}
 	public void setHs300Index(Double hs300Index) {
-
+		this.hs300Index = hs300Index;
 	}
 	public Double getNetValue() {
-		return null;
+		return netValue;
 	}
 	public void setNetValue(Double netValue) {
-
+		this.netValue = netValue;
 	}
 	public String getNetValueDate() {
-		return null;
+		return netValueDate;
 	}
 	public void setNetValueDate(String netValueDate) {
-
+		this.netValueDate = netValueDate;
 	}
 	public String getProductId() {
-		return null;
+		return productId;
 	}
 	public void setProductId(String productId) {
-
+		this.productId = productId;
 	}
 	public String getSumNetValue() {
-		return null;
+		return sumNetValue;
 	}
 	public void setSumNetValue(String sumNetValue) {
-
+		this.sumNetValue = sumNetValue;
 	}
 	
 	

@@ -72,214 +72,214 @@ public class ProductDetailProductBean implements Serializable{
 	 * Rates and amounts here are Strings, so any arithmetic must parse them first.
 	 */
 	public String getMaxFeeRate() {
-		return null;
+		return maxFeeRate;
 	}
 	public void setMaxFeeRate(String maxFeeRate) {
-
+		this.maxFeeRate = maxFeeRate;
 	}
 	public String getRemark() {
-		return null;
+		return remark;
 	}
 	public void setRemark(String remark) {
-
+		this.remark = remark;
 	}
 	public String getAddAdmin() {
-		return null;
+		return addAdmin;
 	}
 	public void setAddAdmin(String addAdmin) {
-
+		this.addAdmin = addAdmin;
 	}
 	public String getDynamicComment() {
-		return null;
+		return dynamicComment;
 	}
 	public void setDynamicComment(String dynamicComment) {
-
+		this.dynamicComment = dynamicComment;
 	}
 	public String getStatusName() {
-		return null;
+		return statusName;
 	}
 	public void setStatusName(String statusName) {
-
+		this.statusName = statusName;
 	}
 	public String getReturnDesc() {
-		return null;
+		return returnDesc;
 	}
 	public void setReturnDesc(String returnDesc) {
-
+		this.returnDesc = returnDesc;
 	}
 	public String getReturnStyleName() {
-		return null;
+		return returnStyleName;
 	}
 	public void setReturnStyleName(String returnStyleName) {
-
+		this.returnStyleName = returnStyleName;
 	}
 	public boolean isFollow() {
-		return false;
+		return isFollow;
 	}
 	public String getProductComment() {
-		return null;
+		return productComment;
 	}
 	public String getProductNotePath() {
-		return null;
+		return productNotePath;
 	}
 	public void setProductNotePath(String productNotePath) {
-
+		this.productNotePath = productNotePath;
 	}
 	public void setProductComment(String productComment) {
-
+		this.productComment = productComment;
 	}
 	public void setIsFollow(boolean isFollow) {
-
+		this.isFollow = isFollow;
 	}
 	public String getAccountBank() {
-		return null;
+		return accountBank;
 	}
 	public void setAccountBank(String accountBank) {
-
+		this.accountBank = accountBank;
 	}
 	public String getAccountCard() {
-		return null;
+		return accountCard;
 	}
 	public void setAccountCard(String accountCard) {
-
+		this.accountCard = accountCard;
 	}
 	public String getAccountName() {
-		return null;
+		return accountName;
 	}
 	public void setAccountName(String accountName) {
-
+		this.accountName = accountName;
 	}
 	public String getAccountRemark() {
-		return null;
+		return accountRemark;
 	}
 	public void setAccountRemark(String accountRemark) {
-
+		this.accountRemark = accountRemark;
 	}
 	public String getAddtime() {
-		return null;
+		return addtime;
 	}
 	public void setAddtime(String addtime) {
-
+		this.addtime = addtime;
 	}
 	public String getBuyStartMoney() {
-		return null;
+		return buyStartMoney;
 	}
 	public void setBuyStartMoney(String buyStartMoney) {
-
+		this.buyStartMoney = buyStartMoney;
 	}
 	public String getEndTime() {
-		return null;
+		return endTime;
 	}
 	public void setEndTime(String endTime) {
-
+		this.endTime = endTime;
 	}
 	public int getId() {
-		return 0;
+		return id;
 	}
 	public void setId(int id) {
-
+		this.id = id;
 	}
 	public boolean isPubImmediately() {
-		return false;
+		return isPubImmediately;
 	}
 	public void setIsPubImmediately(boolean isPubImmediately) {
-
+		this.isPubImmediately = isPubImmediately;
 	}
 	public String getName() {
-		return null;
+		return name;
 	}
 	public void setName(String name) {
-
+		this.name = name;
 	}
 	public String getParentId() {
-		return null;
+		return parentId;
 	}
 	public void setParentId(String parentId) {
-
+		this.parentId = parentId;
 	}
 	public String getPaymentCount() {
-		return null;
+		return paymentCount;
 	}
 	public void setPaymentCount(String paymentCount) {
-
+		this.paymentCount = paymentCount;
 	}
 	public String getPaymentMoney() {
-		return null;
+		return paymentMoney;
 	}
 	public void setPaymentMoney(String paymentMoney) {
-
+		this.paymentMoney = paymentMoney;
 	}
 	public String getPreorderCount() {
-		return null;
+		return preorderCount;
 	}
 	public void setPreorderCount(String preorderCount) {
-
+		this.preorderCount = preorderCount;
 	}
 	public String getPreorderMoney() {
-		return null;
+		return preorderMoney;
 	}
 	public void setPreorderMoney(String preorderMoney) {
-
+		this.preorderMoney = preorderMoney;
 	}
 	public String getPreorderSuccCount() {
-		return null;
+		return preorderSuccCount;
 	}
 	public void setPreorderSuccCount(String preorderSuccCount) {
-
+		this.preorderSuccCount = preorderSuccCount;
 	}
 	public String getProductClassify() {
-		return null;
+		return productClassify;
 	}
 	public void setProductClassify(String productClassify) {
-
+		this.productClassify = productClassify;
 	}
 	public String getProductContractPath() {
-		return null;
+		return productContractPath;
 	}
 	public void setProductContractPath(String productContractPath) {
-
+		this.productContractPath = productContractPath;
 	}
 	public String getProductProperty() {
-		return null;
+		return productProperty;
 	}
 	public void setProductProperty(String productProperty) {
-
+		this.productProperty = productProperty;
 	}
 	public String getPubTime() {
-		return null;
+		return pubTime;
 	}
 	public void setPubTime(String pubTime) {
-
+		this.pubTime = pubTime;
 	}
 	public String getReturnCount() {
-		return null;
+		return returnCount;
 	}
 	public void setReturnCount(String returnCount) {
-
+		this.returnCount = returnCount;
 	}
 	public String getReturnMoney() {
-		return null;
+		return returnMoney;
 	}
 	public void setReturnMoney(String returnMoney) {
-
+		this.returnMoney = returnMoney;
 	}
 	public int getStatus() {
-		return 0;
+		return status;
 	}
 	public void setStatus(int status) {
-
+		this.status = status;
 	}
 	public String getSuccTime() {
-		return null;
+		return succTime;
 	}
 	public void setSuccTime(String succTime) {
-
+		this.succTime = succTime;
 	}
 	public int getType() {
-		return 0;
+		return type;
 	}
 	public void setType(int type) {
-
+		this.type = type;
 	}
 	
 }

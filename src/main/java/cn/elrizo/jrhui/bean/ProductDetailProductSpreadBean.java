@@ -29,145 +29,145 @@ public class ProductDetailProductSpreadBean {
 	private String shareSpread;
 
 	public String getDynamicComment() {
-		return null;
+		return dynamicComment;
 	}
 
 	
 
 	public void setDynamicComment(String dynamicComment) {
-
+		this.dynamicComment = dynamicComment;
 	}
 
 
 
 	public String getEvaluateLevel() {
-		return null;
+		return evaluateLevel;
 	}
 
 
 
 	public void setEvaluateLevel(String evaluateLevel) {
-
+		this.evaluateLevel = evaluateLevel;
 	}
 
 
 
 	public String getHits() {
-		return null;
+		return hits;
 	}
 
 
 
 	public void setHits(String hits) {
-
+		this.hits = hits;
 	}
 
 
 
 	public int getId() {
-		return 0;
+		return id;
 	}
 
 
 
 	public void setId(int id) {
-
+		this.id = id;
 	}
 
 
 
 	public String getProductComment() {
-		return null;
+		return productComment;
 	}
 
 
 
 	public void setProductComment(String productComment) {
-
+		this.productComment = productComment;
 	}
 
 
 
 	public int getProductId() {
-		return 0;
+		return productId;
 	}
 
 
 
 	public void setProductId(int productId) {
-
+		this.productId = productId;
 	}
 
 
 
 	public String getProductType() {
-		return null;
+		return productType;
 	}
 
 
 
 	public void setProductType(String productType) {
-
+		this.productType = productType;
 	}
 
 
 
 	public String getRecommendPos() {
-		return null;
+		return recommendPos;
 	}
 
 
 
 	public void setRecommendPos(String recommendPos) {
-
+		this.recommendPos = recommendPos;
 	}
 
 
 
 	public String getSeoDesc() {
-		return null;
+		return seoDesc;
 	}
 
 
 
 	public void setSeoDesc(String seoDesc) {
-
+		this.seoDesc = seoDesc;
 	}
 
 
 
 	public String getSeoKeyword() {
-		return null;
+		return seoKeyword;
 	}
 
 
 
 	public void setSeoKeyword(String seoKeyword) {
-
+		this.seoKeyword = seoKeyword;
 	}
 
 
 
 	public String getSeoTitle() {
-		return null;
+		return seoTitle;
 	}
 
 
 
 	public void setSeoTitle(String seoTitle) {
-
+		this.seoTitle = seoTitle;
 	}
 
 
 
 	public String getShareSpread() {
-		return null;
+		return shareSpread;
 	}
 
 
 
 	public void setShareSpread(String shareSpread) {
-
+		this.shareSpread = shareSpread;
 	}
 	
 

@@ -29,225 +29,225 @@ public class ProductDetailSunshinePrivateBean implements Serializable{
 	
 	private String sumProfit;
 	public String getLatestNav() {
-		return null;
+		return latestNav;
 	}
 
 	public String getLatestSumNav() {
-		return null;
+		return latestSumNav;
 	}
 
 	public void setLatestSumNav(String latestSumNav) {
-
+		this.latestSumNav = latestSumNav;
 	}
 
 	public void setLatestNav(String latestNav) {
-
+		this.latestNav = latestNav;
 	}
 
 	/**
 	 * Accessors come before their fields here. The matching fields are declared further down.
 	 */
 	public String getApplyFee() {
-		return null;
+		return applyFee;
 	}
 
 	public void setApplyFee(String applyFee) {
-
+		this.applyFee = applyFee;
 	}
 
 	public String getBondsCompany() {
-		return null;
+		return bondsCompany;
 	}
 
 	public void setBondsCompany(String bondsCompany) {
-
+		this.bondsCompany = bondsCompany;
 	}
 
 	public String getBuyFee() {
-		return null;
+		return buyFee;
 	}
 
 	public void setBuyFee(String buyFee) {
-
+		this.buyFee = buyFee;
 	}
 
 	public String getCooperativeInst() {
-		return null;
+		return cooperativeInst;
 	}
 
 	public void setCooperativeInst(String cooperativeInst) {
-
+		this.cooperativeInst = cooperativeInst;
 	}
 
 	/**
 	 * Both ids are primitive ints, so a missing id reads as 0.
 	 */
 	public int getFundCompanyId() {
-		return 0;
+		return fundCompanyId;
 	}
 
 	public void setFundCompanyId(int fundCompanyId) {
-
+		this.fundCompanyId = fundCompanyId;
 	}
 
 	public int getFundMangerId() {
-		return 0;
+		return fundMangerId;
 	}
 
 	public void setFundMangerId(int fundMangerId) {
-
+		this.fundMangerId = fundMangerId;
 	}
 
 	public String getFundNature() {
-		return null;
+		return fundNature;
 	}
 
 	public void setFundNature(String fundNature) {
-
+		this.fundNature = fundNature;
 	}
 
 	public String getFundProperity() {
-		return null;
+		return fundProperity;
 	}
 
 	public void setFundProperity(String fundProperity) {
-
+		this.fundProperity = fundProperity;
 	}
 
 	public String getInvestScope() {
-		return null;
+		return investScope;
 	}
 
 	public void setInvestScope(String investScope) {
-
+		this.investScope = investScope;
 	}
 
 	public String getInvestStrategy() {
-		return null;
+		return investStrategy;
 	}
 
 	public void setInvestStrategy(String investStrategy) {
-
+		this.investStrategy = investStrategy;
 	}
 
 	public String getInvestType() {
-		return null;
+		return investType;
 	}
 
 	public void setInvestType(String investType) {
-
+		this.investType = investType;
 	}
 
 	public String getLastUpdime() {
-		return null;
+		return lastUpdime;
 	}
 
 	public void setLastUpdime(String lastUpdime) {
-
+		this.lastUpdime = lastUpdime;
 	}
 
 	public String getManageFee() {
-		return null;
+		return manageFee;
 	}
 
 	public void setManageFee(String manageFee) {
-
+		this.manageFee = manageFee;
 	}
 
 	public String getNetValueDate() {
-		return null;
+		return netValueDate;
 	}
 
 	public void setNetValueDate(String netValueDate) {
-
+		this.netValueDate = netValueDate;
 	}
 
 	public int getProductId() {
-		return 0;
+		return productId;
 	}
 
 	public void setProductId(int productId) {
-
+		this.productId = productId;
 	}
 
 	public String getProductPeriod() {
-		return null;
+		return productPeriod;
 	}
 
 	public void setProductPeriod(String productPeriod) {
-
+		this.productPeriod = productPeriod;
 	}
 
 	public String getProjectBeginDate() {
-		return null;
+		return projectBeginDate;
 	}
 
 	public void setProjectBeginDate(String projectBeginDate) {
-
+		this.projectBeginDate = projectBeginDate;
 	}
 
 	public String getProjectCloseDate() {
-		return null;
+		return projectCloseDate;
 	}
 
 	public void setProjectCloseDate(String projectCloseDate) {
-
+		this.projectCloseDate = projectCloseDate;
 	}
 
 	public String getProjectEndDate() {
-		return null;
+		return projectEndDate;
 	}
 
 	public void setProjectEndDate(String projectEndDate) {
-
+		this.projectEndDate = projectEndDate;
 	}
 
 	public String getProjectPubDate() {
-		return null;
+		return projectPubDate;
 	}
 
 	public void setProjectPubDate(String projectPubDate) {
-
+		this.projectPubDate = projectPubDate;
 	}
 
 	public String getPublishPlatform() {
-		return null;
+		return publishPlatform;
 	}
 
 	public void setPublishPlatform(String publishPlatform) {
-
+		this.publishPlatform = publishPlatform;
 	}
 
 	public String getPushMoney() {
-		return null;
+		return pushMoney;
 	}
 
 	public void setPushMoney(String pushMoney) {
-
+		this.pushMoney = pushMoney;
 	}
 
 	public String getQuitFee() {
-		return null;
+		return quitFee;
 	}
 
 	public void setQuitFee(String quitFee) {
-
+		this.quitFee = quitFee;
 	}
 
 	public String getRecordNo() {
-		return null;
+		return recordNo;
 	}
 
 	public void setRecordNo(String recordNo) {
-
+		this.recordNo = recordNo;
 	}
 
 	public List<ProductDetailNetValueBean> getFundNetvalues() {
-		return null;
+		return fundNetvalues;
 	}
 
 	public void setFundNetvalues(List<ProductDetailNetValueBean> fundNetvalues) {
-
+		this.fundNetvalues = fundNetvalues;
 	}
 
 	/**
@@ -279,9 +279,9 @@ public class ProductDetailSunshinePrivateBean implements Serializable{
 	private String quitFee;
 	private String recordNo;
 	public String getSumProfit() {
-		return null;
+		return sumProfit;
 	}
 	public void setSumProfit(String sumProfit) {
-
+		this.sumProfit = sumProfit;
 	}
 }

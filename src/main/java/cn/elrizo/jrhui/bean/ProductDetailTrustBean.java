@@ -66,220 +66,220 @@ public class ProductDetailTrustBean implements Serializable{
 	private String status;
 	private String subtime;
 	public String getAssetUse() {
-		return null;
+		return assetUse;
 	}
 	public void setAssetUse(String assetUse) {
-
+		this.assetUse = assetUse;
 	}
 	public String getRiskControl() {
-		return null;
+		return riskControl;
 	}
 	public void setRiskControl(String riskControl) {
-
+		this.riskControl = riskControl;
 	}
 	public String getRepaymentMeasure() {
-		return null;
+		return repaymentMeasure;
 	}
 	public void setRepaymentMeasure(String repaymentMeasure) {
-
+		this.repaymentMeasure = repaymentMeasure;
 	}
 	public String getProjectDesc() {
-		return null;
+		return projectDesc;
 	}
 	public void setProjectDesc(String projectDesc) {
-
+		this.projectDesc = projectDesc;
 	}
 	public String getGuaranty() {
-		return null;
+		return guaranty;
 	}
 	public void setGuaranty(String guaranty) {
-
+		this.guaranty = guaranty;
 	}
 	public String getPubArea() {
-		return null;
+		return pubArea;
 	}
 	public void setPubArea(String pubArea) {
-
+		this.pubArea = pubArea;
 	}
 	public String getPubRemark() {
-		return null;
+		return pubRemark;
 	}
 	public void setPubRemark(String pubRemark) {
-
+		this.pubRemark = pubRemark;
 	}
 	public String getProfitDistribute() {
-		return null;
+		return profitDistribute;
 	}
 	public void setProfitDistribute(String profitDistribute) {
-
+		this.profitDistribute = profitDistribute;
 	}
 	public String getAddtime() {
-		return null;
+		return addtime;
 	}
 	public void setAddtime(String addtime) {
-
+		this.addtime = addtime;
 	}
 	public String getCollectDesc() {
-		return null;
+		return collectDesc;
 	}
 	public void setCollectDesc(String collectDesc) {
-
+		this.collectDesc = collectDesc;
 	}
 	public String getCollectProgress() {
-		return null;
+		return collectProgress;
 	}
 	public void setCollectProgress(String collectProgress) {
-
+		this.collectProgress = collectProgress;
 	}
 	public String getPredictProfitRateMin() {
-		return null;
+		return predictProfitRateMin;
 	}
 	public void setPredictProfitRateMin(String predictProfitRateMin) {
-
+		this.predictProfitRateMin = predictProfitRateMin;
 	}
 	public String getPredictProfitRateMax() {
-		return null;
+		return predictProfitRateMax;
 	}
 	public void setPredictProfitRateMax(String predictProfitRateMax) {
-
+		this.predictProfitRateMax = predictProfitRateMax;
 	}
 	public String getGuarantyRate() {
-		return null;
+		return guarantyRate;
 	}
 	public void setGuarantyRate(String guarantyRate) {
-
+		this.guarantyRate = guarantyRate;
 	}
 	public String getInvestField() {
-		return null;
+		return investField;
 	}
 	public void setInvestField(String investField) {
-
+		this.investField = investField;
 	}
 	public String getInvestStyle() {
-		return null;
+		return investStyle;
 	}
 	public void setInvestStyle(String investStyle) {
-
+		this.investStyle = investStyle;
 	}
 	public String getIsMoneyLimit() {
-		return null;
+		return isMoneyLimit;
 	}
 	public void setIsMoneyLimit(String isMoneyLimit) {
-
+		this.isMoneyLimit = isMoneyLimit;
 	}
 	public String getLastUptime() {
-		return null;
+		return lastUptime;
 	}
 	public void setLastUptime(String lastUptime) {
-
+		this.lastUptime = lastUptime;
 	}
 	public String getPayInterestStyle() {
-		return null;
+		return payInterestStyle;
 	}
 	public void setPayInterestStyle(String payInterestStyle) {
-
+		this.payInterestStyle = payInterestStyle;
 	}
 	public String getProductEndTime() {
-		return null;
+		return productEndTime;
 	}
 	public void setProductEndTime(String productEndTime) {
-
+		this.productEndTime = productEndTime;
 	}
 	public String getProductId() {
-		return null;
+		return productId;
 	}
 	public void setProductId(String productId) {
-
+		this.productId = productId;
 	}
 	public String getProductPubTime() {
-		return null;
+		return productPubTime;
 	}
 	public void setProductPubTime(String productPubTime) {
-
+		this.productPubTime = productPubTime;
 	}
 	public String getProjectCollectMoney() {
-		return null;
+		return projectCollectMoney;
 	}
 	public void setProjectCollectMoney(String projectCollectMoney) {
-
+		this.projectCollectMoney = projectCollectMoney;
 	}
 	public String getProjectEndMoney() {
-		return null;
+		return projectEndMoney;
 	}
 	public void setProjectEndMoney(String projectEndMoney) {
-
+		this.projectEndMoney = projectEndMoney;
 	}
 	public String getProjectLimit() {
-		return null;
+		return projectLimit;
 	}
 	public void setProjectLimit(String projectLimit) {
-
+		this.projectLimit = projectLimit;
 	}
 	public String getProjectLimitType() {
-		return null;
+		return projectLimitType;
 	}
 	public void setProjectLimitType(String projectLimitType) {
-
+		this.projectLimitType = projectLimitType;
 	}
 	public String getMonth() {
-		return null;
+		return month;
 	}
 	public void setMonth(String month) {
-
+		this.month = month;
 	}
 	public String getProjectStartMoney() {
-		return null;
+		return projectStartMoney;
 	}
 	public void setProjectStartMoney(String projectStartMoney) {
-
+		this.projectStartMoney = projectStartMoney;
 	}
 	public String getProjectTotalMoney() {
-		return null;
+		return projectTotalMoney;
 	}
 	public void setProjectTotalMoney(String projectTotalMoney) {
-
+		this.projectTotalMoney = projectTotalMoney;
 	}
 	public String getPubScale() {
-		return null;
+		return pubScale;
 	}
 	public void setPubScale(String pubScale) {
-
+		this.pubScale = pubScale;
 	}
 	public String getRatio() {
-		return null;
+		return ratio;
 	}
 	public void setRatio(String ratio) {
-
+		this.ratio = ratio;
 	}
 	public String getTrustCompany() {
-		return null;
+		return trustCompany;
 	}
 	public void setTrustCompany(String trustCompany) {
-
+		this.trustCompany = trustCompany;
 	}
 	public String getTrustCompanyDesc() {
-		return null;
+		return trustCompanyDesc;
 	}
 	public void setTrustCompanyDesc(String trustCompanyDesc) {
-
+		this.trustCompanyDesc = trustCompanyDesc;
 	}
 	public String getTrustType() {
-		return null;
+		return trustType;
 	}
 	public void setTrustType(String trustType) {
-
+		this.trustType = trustType;
 	}
 	public String getStatus() {
-		return null;
+		return status;
 	}
 	public void setStatus(String status) {
-
+		this.status = status;
 	}
 	public String getSubtime() {
-		return null;
+		return subtime;
 	}
 	public void setSubtime(String subtime) {
-
+		this.subtime = subtime;
 	}
 	
 	

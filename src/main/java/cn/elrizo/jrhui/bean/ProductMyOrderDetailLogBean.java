@@ -18,28 +18,28 @@ public class ProductMyOrderDetailLogBean {
 	 */
 	private int stateDst;
 	public String getAddtime() {
-		return null;
+		return addtime;
 	}
 	public void setAddtime(String addtime) {
-
+		this.addtime = addtime;
 	}
 	public String getContent() {
-		return null;
+		return content;
 	}
 	public void setContent(String content) {
-
+		this.content = content;
 	}
 	public boolean isNeedEvidence() {
-		return false;
+		return needEvidence;
 	}
 	public void setNeedEvidence(boolean needEvidence) {
-
+		this.needEvidence = needEvidence;
 	}
 	public int getStateDst() {
-		return 0;
+		return stateDst;
 	}
 	public void setStateDst(int stateDst) {
-
+		this.stateDst = stateDst;
 	}
 	
 }

@@ -41,118 +41,118 @@ public class ProductMyOrderListBean implements Serializable {
 	private String productType;
 	private int status;
 	public int getProductId() {
-		return 0;
+		return productId;
 	}
 	public void setProductId(int productId) {
-		
+		this.productId = productId;
 	}
 	public String getProductType() {
-		return null;
+		return productType;
 	}
 	public void setProductType(String productType) {
-		
+		this.productType = productType;
 	}
 	public String getBankCardPic() {
-		return null;
+		return bankCardPic;
 	}
 	public void setBankCardPic(String bankCardPic) {
-		
+		this.bankCardPic = bankCardPic;
 	}
 	public String getBankTransferPic() {
-		return null;
+		return bankTransferPic;
 	}
 	public void setBankTransferPic(String bankTransferPic) {
-		
+		this.bankTransferPic = bankTransferPic;
 	}
 	public String getCardPicBack() {
-		return null;
+		return cardPicBack;
 	}
 	public void setCardPicBack(String cardPicBack) {
-		
+		this.cardPicBack = cardPicBack;
 	}
 	public String getCardPicFront() {
-		return null;
+		return cardPicFront;
 	}
 	public void setCardPicFront(String cardPicFront) {
-		
+		this.cardPicFront = cardPicFront;
 	}
 	public String getHandContractPic() {
-		return null;
+		return handContractPic;
 	}
 	public void setHandContractPic(String handContractPic) {
-		
+		this.handContractPic = handContractPic;
 	}
 	public boolean isCanCancel() {
-		return false;
+		return canCancel;
 	}
 	public void setCanCancel(boolean canCancel) {
-		
+		this.canCancel = canCancel;
 	}
 	public String getCustomerRealname() {
-		return null;
+		return customerRealname;
 	}
 	public void setCustomerRealname(String customerRealname) {
-		
+		this.customerRealname = customerRealname;
 	}
 	public String getLogTime() {
-		return null;
+		return logTime;
 	}
 	public void setLogTime(String logTime) {
-		
+		this.logTime = logTime;
 	}
 	public boolean isNeedCommitPic() {
-		return false;
+		return needCommitPic;
 	}
 	public void setNeedCommitPic(boolean needCommitPic) {
-		
+		this.needCommitPic = needCommitPic;
 	}
 	public int getOrderId() {
-		return 0;
+		return orderId;
 	}
 	public void setOrderId(int orderId) {
-		
+		this.orderId = orderId;
 	}
 	public String getOrderLog() {
-		return null;
+		return orderLog;
 	}
 	public void setOrderLog(String orderLog) {
-		
+		this.orderLog = orderLog;
 	}
 	public String getOrderMoney() {
-		return null;
+		return orderMoney;
 	}
 	public void setOrderMoney(String orderMoney) {
-		
+		this.orderMoney = orderMoney;
 	}
 	public String getOrderNo() {
-		return null;
+		return orderNo;
 	}
 	public void setOrderNo(String orderNo) {
-		
+		this.orderNo = orderNo;
 	}
 	public int getPaymentStatus() {
-		return 0;
+		return paymentStatus;
 	}
 	public void setPaymentStatus(int paymentStatus) {
-		
+		this.paymentStatus = paymentStatus;
 	}
 	public String getPreorderTime() {
-		return null;
+		return preorderTime;
 	}
 	public void setPreorderTime(String preorderTime) {
-		
+		this.preorderTime = preorderTime;
 	}
 	public String getProductName() {
-		return null;
+		return productName;
 	}
 	public void setProductName(String productName) {
-		
+		this.productName = productName;
 	}
 	public int getStatus() {
-		return 0;
+		return status;
 	}
 	public void setStatus(int status) {
-		
+		this.status = status;
 	}
 	/**
 	 * Overrides Object.toString, so string concatenation and logging of this bean go through this
@@ -160,7 +160,15 @@ public class ProductMyOrderListBean implements Serializable {
 	 */
 	@Override
 	public String toString() {
-		return null;
+		return "ProductMyOrderListBean{bankCardPic=" + bankCardPic
+				+ ", bankTransferPic=" + bankTransferPic + ", cardPicBack=" + cardPicBack
+				+ ", cardPicFront=" + cardPicFront + ", handContractPic=" + handContractPic
+				+ ", canCancel=" + canCancel + ", customerRealname=" + customerRealname
+				+ ", logTime=" + logTime + ", needCommitPic=" + needCommitPic + ", orderId=" + orderId
+				+ ", orderLog=" + orderLog + ", orderMoney=" + orderMoney + ", orderNo=" + orderNo
+				+ ", paymentStatus=" + paymentStatus + ", preorderTime=" + preorderTime
+				+ ", productId=" + productId + ", productName=" + productName
+				+ ", productType=" + productType + ", status=" + status + "}";
 	}
 	
 }

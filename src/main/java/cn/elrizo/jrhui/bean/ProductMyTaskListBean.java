@@ -21,40 +21,40 @@ public class ProductMyTaskListBean {
 	private String productName;
 	private int status;
 	public String getCustomerRealname() {
-		return null;
+		return customerRealname;
 	}
 	public void setCustomerRealname(String customerRealname) {
-		
+		this.customerRealname = customerRealname;
 	}
 	public String getMoney() {
-		return null;
+		return money;
 	}
 	public void setMoney(String money) {
-		
+		this.money = money;
 	}
 	public String getOperateTime() {
-		return null;
+		return operateTime;
 	}
 	public void setOperateTime(String operateTime) {
-		
+		this.operateTime = operateTime;
 	}
 	public int getOrderId() {
-		return 0;
+		return orderId;
 	}
 	public void setOrderId(int orderId) {
-		
+		this.orderId = orderId;
 	}
 	public String getProductName() {
-		return null;
+		return productName;
 	}
 	public void setProductName(String productName) {
-		
+		this.productName = productName;
 	}
 	public int getStatus() {
-		return 0;
+		return status;
 	}
 	public void setStatus(int status) {
-		
+		this.status = status;
 	}
 	
 }

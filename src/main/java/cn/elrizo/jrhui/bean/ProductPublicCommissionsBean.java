@@ -25,58 +25,58 @@ public class ProductPublicCommissionsBean {
 	private String returnFeeRate;
 	private String year;
 	public String getReturnFeeRate() {
-		return null;
+		return returnFeeRate;
 	}
 	public void setReturnFeeRate(String returnFeeRate) {
-		
+		this.returnFeeRate = returnFeeRate;
 	}
 	public String getReturnFeePercent() {
-		return null;
+		return returnFeePercent;
 	}
 	public void setReturnFeePercent(String returnFeePercent) {
-		
+		this.returnFeePercent = returnFeePercent;
 	}
 	public String getBuyEnd() {
-		return null;
+		return buyEnd;
 	}
 	public void setBuyEnd(String buyEnd) {
-		
+		this.buyEnd = buyEnd;
 	}
 	public String getBuyStart() {
-		return null;
+		return buyStart;
 	}
 	public void setBuyStart(String buyStart) {
-		
+		this.buyStart = buyStart;
 	}
 	public String getFeeRate() {
-		return null;
+		return feeRate;
 	}
 	public void setFeeRate(String feeRate) {
-		
+		this.feeRate = feeRate;
 	}
 	public int getProductId() {
-		return 0;
+		return productId;
 	}
 	public void setProductId(int productId) {
-		
+		this.productId = productId;
 	}
 	public String getYear() {
-		return null;
+		return year;
 	}
 	public void setYear(String year) {
-		
+		this.year = year;
 	}
 	public int getId() {
-		return 0;
+		return id;
 	}
 	public void setId(int id) {
-		
+		this.id = id;
 	}
 	public String getProductType() {
-		return null;
+		return productType;
 	}
 	public void setProductType(String productType) {
-		
+		this.productType = productType;
 	}
 	
 }

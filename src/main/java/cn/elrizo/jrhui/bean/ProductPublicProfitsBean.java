@@ -20,45 +20,45 @@ public class ProductPublicProfitsBean {
 	private String profitRate;
 	
 	public String getBuyEnd() {
-		return null;
+		return buyEnd;
 	}
 	public void setBuyEnd(String buyEnd) {
-		
+		this.buyEnd = buyEnd;
 	}
 	public String getBuyStart() {
-		return null;
+		return buyStart;
 	}
 	public void setBuyStart(String buyStart) {
-		
+		this.buyStart = buyStart;
 	}
 	public String getFeeRate() {
-		return null;
+		return feeRate;
 	}
 	public void setFeeRate(String feeRate) {
-		
+		this.feeRate = feeRate;
 	}
 	public int getProductId() {
-		return 0;
+		return productId;
 	}
 	public void setProductId(int productId) {
-		
+		this.productId = productId;
 	}
 	public int getId() {
-		return 0;
+		return id;
 	}
 	public void setId(int id) {
-		
+		this.id = id;
 	}
 	public String getProductType() {
-		return null;
+		return productType;
 	}
 	public void setProductType(String productType) {
-		
+		this.productType = productType;
 	}
 	public String getProfitRate() {
-		return null;
+		return profitRate;
 	}
 	public void setProfitRate(String profitRate) {
-		
+		this.profitRate = profitRate;
 	}
 }

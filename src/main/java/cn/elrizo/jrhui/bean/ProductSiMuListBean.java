@@ -34,76 +34,73 @@ public class ProductSiMuListBean {
      * Same commission entry type as the other product list beans.
      */
     private List<ProductPublicCommissionsBean> commissions;
-    /**
-     * Getters return fixed null or 0, and setters keep nothing.
-     */
     public String getMaxFeeRate() {
-        return null;
+        return maxFeeRate;
     }
-    public void setMaxFeeRate(String maxFeeRate) {}
+    public void setMaxFeeRate(String maxFeeRate) { this.maxFeeRate = maxFeeRate; }
 
     public String getBuyStartMoney() {
-        return null;
+        return buyStartMoney;
     }
-    public void setBuyStartMoney(String buyStartMoney) {}
+    public void setBuyStartMoney(String buyStartMoney) { this.buyStartMoney = buyStartMoney; }
 
     public List<ProductPublicCommissionsBean> getCommissions() {
-        return null;
+        return commissions;
     }
-    public void setCommissions(List<ProductPublicCommissionsBean> commissions) {}
+    public void setCommissions(List<ProductPublicCommissionsBean> commissions) { this.commissions = commissions; }
 
     public int getFundCompanyId() {
-        return 0;
+        return fundCompanyId;
     }
-    public void setFundCompanyId(int fundCompanyId) {}
+    public void setFundCompanyId(int fundCompanyId) { this.fundCompanyId = fundCompanyId; }
 
     public String getFundCompanyName() {
-        return null;
+        return fundCompanyName;
     }
-    public void setFundCompanyName(String fundCompanyName) {}
+    public void setFundCompanyName(String fundCompanyName) { this.fundCompanyName = fundCompanyName; }
 
     public int getFundManagerId() {
-        return 0;
+        return fundManagerId;
     }
-    public void setFundManagerId(int fundManagerId) {}
+    public void setFundManagerId(int fundManagerId) { this.fundManagerId = fundManagerId; }
 
     public String getFundManagerName() {
-        return null;
+        return fundManagerName;
     }
-    public void setFundManagerName(String fundManagerName) {}
+    public void setFundManagerName(String fundManagerName) { this.fundManagerName = fundManagerName; }
 
     public int getId() {
-        return 0;
+        return id;
     }
-    public void setId(int id) {}
+    public void setId(int id) { this.id = id; }
 
     public String getInvestStrategy() {
-        return null;
+        return investStrategy;
     }
-    public void setInvestStrategy(String investStrategy) {}
+    public void setInvestStrategy(String investStrategy) { this.investStrategy = investStrategy; }
 
     public String getLatestSumNav() {
-        return null;
+        return latestSumNav;
     }
-    public void setLatestSumNav(String latestSumNav) {}
+    public void setLatestSumNav(String latestSumNav) { this.latestSumNav = latestSumNav; }
 
     public String getLatestNav() {
-        return null;
+        return latestNav;
     }
-    public void setLatestNav(String latestNav) {}
+    public void setLatestNav(String latestNav) { this.latestNav = latestNav; }
 
     public String getName() {
-        return null;
+        return name;
     }
-    public void setName(String name) {}
+    public void setName(String name) { this.name = name; }
 
     public String getNetValueDate() {
-        return null;
+        return netValueDate;
     }
-    public void setNetValueDate(String netValueDate) {}
+    public void setNetValueDate(String netValueDate) { this.netValueDate = netValueDate; }
 
     public String getSumProfit() {
-        return null;
+        return sumProfit;
     }
-    public void setSumProfit(String sumProfit) {}
+    public void setSumProfit(String sumProfit) { this.sumProfit = sumProfit; }
 }

@@ -33,71 +33,68 @@ public class ProductXinTuoListBean {
      * Same commission entry type as the other product list beans.
      */
     private List<ProductPublicCommissionsBean> commissions;
-    /**
-     * Getters return fixed null or 0, and setters keep nothing.
-     */
     public String getMaxFeeRate() {
-        return null;
+        return maxFeeRate;
     }
-    public void setMaxFeeRate(String maxFeeRate) {}
+    public void setMaxFeeRate(String maxFeeRate) { this.maxFeeRate = maxFeeRate; }
 
     public String getBuyStartMoney() {
-        return null;
+        return buyStartMoney;
     }
-    public void setBuyStartMoney(String buyStartMoney) {}
+    public void setBuyStartMoney(String buyStartMoney) { this.buyStartMoney = buyStartMoney; }
 
     public String getCollectProgress() {
-        return null;
+        return collectProgress;
     }
-    public void setCollectProgress(String collectProgress) {}
+    public void setCollectProgress(String collectProgress) { this.collectProgress = collectProgress; }
 
     public String getPredictProfitRateMin() {
-        return null;
+        return predictProfitRateMin;
     }
-    public void setPredictProfitRateMin(String predictProfitRateMin) {}
+    public void setPredictProfitRateMin(String predictProfitRateMin) { this.predictProfitRateMin = predictProfitRateMin; }
 
     public String getPredictProfitRateMax() {
-        return null;
+        return predictProfitRateMax;
     }
-    public void setPredictProfitRateMax(String predictProfitRateMax) {}
+    public void setPredictProfitRateMax(String predictProfitRateMax) { this.predictProfitRateMax = predictProfitRateMax; }
 
     public List<ProductPublicCommissionsBean> getCommissions() {
-        return null;
+        return commissions;
     }
-    public void setCommissions(List<ProductPublicCommissionsBean> commissions) {}
+    public void setCommissions(List<ProductPublicCommissionsBean> commissions) { this.commissions = commissions; }
 
     public int getId() {
-        return 0;
+        return id;
     }
-    public void setId(int id) {}
+    public void setId(int id) { this.id = id; }
 
     public String getInvestField() {
-        return null;
+        return investField;
     }
-    public void setInvestField(String investField) {}
+    public void setInvestField(String investField) { this.investField = investField; }
 
     public String getInvestStyle() {
-        return null;
+        return investStyle;
     }
-    public void setInvestStyle(String investStyle) {}
+    public void setInvestStyle(String investStyle) { this.investStyle = investStyle; }
 
     public String getName() {
-        return null;
+        return name;
     }
-    public void setName(String name) {}
+    public void setName(String name) { this.name = name; }
 
     public String getPayInterestStyle() {
-        return null;
+        return payInterestStyle;
     }
-    public void setPayInterestStyle(String payInterestStyle) {}
+    public void setPayInterestStyle(String payInterestStyle) { this.payInterestStyle = payInterestStyle; }
 
     public String getProjectLimit() {
-        return null;
+        return projectLimit;
     }
-    public void setProjectLimit(String projectLimit) {}
+    public void setProjectLimit(String projectLimit) { this.projectLimit = projectLimit; }
 
     public String getProjectLimitType() {
-        return null;
+        return projectLimitType;
     }
-    public void setProjectLimitType(String projectLimitType) {}
+    public void setProjectLimitType(String projectLimitType) { this.projectLimitType = projectLimitType; }
 }

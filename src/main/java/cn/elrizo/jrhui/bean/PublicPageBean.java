@@ -15,21 +15,18 @@ public class PublicPageBean {
 	private int size;
 	private int count;
 
-	/**
-	 * Each getter returns 0, whatever was set.
-	 */
 	public int getPage() {
-		return 0;
+		return page;
 	}
-	public void setPage(int page) {}
+	public void setPage(int page) { this.page = page; }
 
 	public int getSize() {
-		return 0;
+		return size;
 	}
-	public void setSize(int size) {}
+	public void setSize(int size) { this.size = size; }
 
 	public int getCount() {
-		return 0;
+		return count;
 	}
-	public void setCount(int count) {}
+	public void setCount(int count) { this.count = count; }
 }

@@ -22,41 +22,38 @@ public class PublicShareBean{
 	private String modelType;
 	private String title;
 
-	/**
-	 * Getters return null, whatever the setters were given.
-	 */
 	public String getContentUrl() {
-		return null;
+		return contentUrl;
 	}
-	public void setContentUrl(String contentUrl) {}
+	public void setContentUrl(String contentUrl) { this.contentUrl = contentUrl; }
 
 	public String getChannel() {
-		return null;
+		return channel;
 	}
-	public void setChannel(String channel) {}
+	public void setChannel(String channel) { this.channel = channel; }
 
 	public String getContent() {
-		return null;
+		return content;
 	}
-	public void setContent(String content) {}
+	public void setContent(String content) { this.content = content; }
 
 	public String getImgUrl() {
-		return null;
+		return imgUrl;
 	}
-	public void setImgUrl(String imgUrl) {}
+	public void setImgUrl(String imgUrl) { this.imgUrl = imgUrl; }
 
 	public String getShareId() {
-		return null;
+		return shareId;
 	}
-	public void setShareId(String shareId) {}
+	public void setShareId(String shareId) { this.shareId = shareId; }
 
 	public String getModelType() {
-		return null;
+		return modelType;
 	}
-	public void setModelType(String modelType) {}
+	public void setModelType(String modelType) { this.modelType = modelType; }
 
 	public String getTitle() {
-		return null;
+		return title;
 	}
-	public void setTitle(String title) {}
+	public void setTitle(String title) { this.title = title; }
 }

@@ -23,36 +23,33 @@ public class SquareDetailColumnBean implements Serializable {
     private String columnDesc;
     private int siteId;
 
-    /**
-     * Getters return null or 0, whatever the setters were given.
-     */
     public String getColumnPic() {
-        return null;
+        return columnPic;
     }
-    public void setColumnPic(String columnPic) {}
+    public void setColumnPic(String columnPic) { this.columnPic = columnPic; }
 
     public String getColumnDesc() {
-        return null;
+        return columnDesc;
     }
-    public void setColumnDesc(String columnDesc) {}
+    public void setColumnDesc(String columnDesc) { this.columnDesc = columnDesc; }
 
     public String getName() {
-        return null;
+        return name;
     }
-    public void setName(String name) {}
+    public void setName(String name) { this.name = name; }
 
     public String getPlatformId() {
-        return null;
+        return platformId;
     }
-    public void setPlatformId(String platformId) {}
+    public void setPlatformId(String platformId) { this.platformId = platformId; }
 
     public int getId() {
-        return 0;
+        return id;
     }
-    public void setId(int id) {}
+    public void setId(int id) { this.id = id; }
 
     public int getSiteId() {
-        return 0;
+        return siteId;
     }
-    public void setSiteId(int siteId) {}
+    public void setSiteId(int siteId) { this.siteId = siteId; }
 }

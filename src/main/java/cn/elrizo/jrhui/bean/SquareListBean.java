@@ -33,71 +33,68 @@ public class SquareListBean implements Serializable {
     private String columnPic;//频道图片
     private String author;
     private String source;
-    /**
-     * Getters return null or 0, and setters keep nothing.
-     */
     public String getIsJump() {
-        return null;
+        return isJump;
     }
-    public void setIsJump(String isJump) {}
+    public void setIsJump(String isJump) { this.isJump = isJump; }
 
     public String getJumpurl() {
-        return null;
+        return jumpurl;
     }
-    public void setJumpurl(String jumpurl) {}
+    public void setJumpurl(String jumpurl) { this.jumpurl = jumpurl; }
 
     public String getSummary() {
-        return null;
+        return summary;
     }
-    public void setSummary(String summary) {}
+    public void setSummary(String summary) { this.summary = summary; }
 
     public String getColumnDesc() {
-        return null;
+        return columnDesc;
     }
-    public void setColumnDesc(String columnDesc) {}
+    public void setColumnDesc(String columnDesc) { this.columnDesc = columnDesc; }
 
     public String getColumnName() {
-        return null;
+        return columnName;
     }
-    public void setColumnName(String columnName) {}
+    public void setColumnName(String columnName) { this.columnName = columnName; }
 
     public String getAuthor() {
-        return null;
+        return author;
     }
-    public void setAuthor(String author) {}
+    public void setAuthor(String author) { this.author = author; }
 
     public String getColumnPic() {
-        return null;
+        return columnPic;
     }
-    public void setColumnPic(String columnPic) {}
+    public void setColumnPic(String columnPic) { this.columnPic = columnPic; }
 
     public String getContent() {
-        return null;
+        return content;
     }
-    public void setContent(String content) {}
+    public void setContent(String content) { this.content = content; }
 
     public int getId() {
-        return 0;
+        return id;
     }
-    public void setId(int id) {}
+    public void setId(int id) { this.id = id; }
 
     public String getName() {
-        return null;
+        return name;
     }
-    public void setName(String name) {}
+    public void setName(String name) { this.name = name; }
 
     public String getPublish() {
-        return null;
+        return publish;
     }
-    public void setPublish(String publish) {}
+    public void setPublish(String publish) { this.publish = publish; }
 
     public int getSiteId() {
-        return 0;
+        return siteId;
     }
-    public void setSiteId(int siteId) {}
+    public void setSiteId(int siteId) { this.siteId = siteId; }
 
     public String getSource() {
-        return null;
+        return source;
     }
-    public void setSource(String source) {}
+    public void setSource(String source) { this.source = source; }
 }

@@ -31,97 +31,94 @@ public class UserInfoBean {
      */
     private boolean isFp = false;
     private boolean isFpVerify = false;
-    /**
-     * Getters return null or false, whatever the setters were given.
-     */
     public String getAndroidAppScoreUrl() {
-        return null;
+        return androidAppScoreUrl;
     }
-    public void setAndroidAppScoreUrl(String androidAppScoreUrl) {}
+    public void setAndroidAppScoreUrl(String androidAppScoreUrl) { this.androidAppScoreUrl = androidAppScoreUrl; }
 
     public String getRealStatus() {
-        return null;
+        return realStatus;
     }
-    public void setRealStatus(String realStatus) {}
+    public void setRealStatus(String realStatus) { this.realStatus = realStatus; }
 
     public String getRealname() {
-        return null;
+        return realname;
     }
-    public void setRealname(String realname) {}
+    public void setRealname(String realname) { this.realname = realname; }
 
     public String getEmail() {
-        return null;
+        return email;
     }
     public String getUserid() {
-        return null;
+        return userid;
     }
-    public void setUserid(String userid) {}
+    public void setUserid(String userid) { this.userid = userid; }
 
-    public void setEmail(String email) {}
+    public void setEmail(String email) { this.email = email; }
 
     public String getIdcard() {
-        return null;
+        return idcard;
     }
-    public void setIdcard(String idcard) {}
+    public void setIdcard(String idcard) { this.idcard = idcard; }
 
     public String getBelongIndustry() {
-        return null;
+        return belongIndustry;
     }
-    public void setBelongIndustry(String belongIndustry) {}
+    public void setBelongIndustry(String belongIndustry) { this.belongIndustry = belongIndustry; }
 
     public String getBusinessCardPic() {
-        return null;
+        return businessCardPic;
     }
-    public void setBusinessCardPic(String businessCardPic) {}
+    public void setBusinessCardPic(String businessCardPic) { this.businessCardPic = businessCardPic; }
 
     public String getContractSendAddr() {
-        return null;
+        return contractSendAddr;
     }
-    public void setContractSendAddr(String contractSendAddr) {}
+    public void setContractSendAddr(String contractSendAddr) { this.contractSendAddr = contractSendAddr; }
 
     /**
      * The getter is named isFp while the setter is named setIsFp.
      */
     public boolean isFp() {
-        return false;
+        return isFp;
     }
-    public void setIsFp(boolean isFp) {}
+    public void setIsFp(boolean isFp) { this.isFp = isFp; }
 
     /**
      * The getter is named isFpVerify while the setter is named setIsFpVerify.
      */
     public boolean isFpVerify() {
-        return false;
+        return isFpVerify;
     }
-    public void setIsFpVerify(boolean isFpVerify) {}
+    public void setIsFpVerify(boolean isFpVerify) { this.isFpVerify = isFpVerify; }
 
     public String getNickName() {
-        return null;
+        return nickName;
     }
-    public void setNickName(String nickName) {}
+    public void setNickName(String nickName) { this.nickName = nickName; }
 
     public String getPhone() {
-        return null;
+        return phone;
     }
-    public void setPhone(String phone) {}
+    public void setPhone(String phone) { this.phone = phone; }
 
     public String getSex() {
-        return null;
+        return sex;
     }
-    public void setSex(String sex) {}
+    public void setSex(String sex) { this.sex = sex; }
 
     public String getStatus() {
-        return null;
+        return status;
     }
-    public void setStatus(String status) {}
+    public void setStatus(String status) { this.status = status; }
 
     public String getUsername() {
-        return null;
+        return username;
     }
-    public void setUsername(String username) {}
+    public void setUsername(String username) { this.username = username; }
 
     public String getWechat() {
-        return null;
+        return wechat;
     }
-    public void setWechat(String wechat) {}
+    public void setWechat(String wechat) { this.wechat = wechat; }
 }

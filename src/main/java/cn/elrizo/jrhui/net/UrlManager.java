@@ -2,7 +2,15 @@ package cn.elrizo.jrhui.net;
 
 import com.edog.ELibrary;
 
+import com.google.gson.JsonObject;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import cn.elrizo.jrhui.net.server.HttpUrlConstant;
 
 /**
  *
@@ -21,7 +29,7 @@ public class UrlManager {
      * @return 项目基础URL
      */
     private static String getBaseUrl() {
-        return null;
+        return HttpUrlConstant.HOST_APP + "/";
     }
 
 
@@ -30,13 +38,23 @@ public class UrlManager {
     // 拼装 URL 地址
     private static String stringFormat(String serviceName, String methodName,
                                        String paramsString) {
-        return null;
+        String query = methodName == null ? paramsString : "method=" + methodName
+                + (paramsString.length() == 0 ? "" : "&" + paramsString);
+        return getBaseUrl() + serviceName + (query.length() == 0 ? "" : "?" + query);
     }
 
 
     // 拼装参数 String
     private static String paramsToString(HashMap<String, String> params) {
-        return null;
+        StringBuilder result = new StringBuilder();
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            if (result.length() > 0) {
+                result.append('&');
+            }
+            String value = param.getValue() == null ? "" : param.getValue();
+            result.append(param.getKey()).append('=').append(URLEncoder.encode(value, StandardCharsets.UTF_8));
+        }
+        return result.toString();
     }
 
     /**
@@ -46,7 +64,10 @@ public class UrlManager {
      * @param versionStr 当前客户端版本 String
      */
     public static String appCheckUpdate(String updateChannel, String versionStr) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("updateChannel", updateChannel);
+        params.put("versionStr", versionStr);
+        return stringFormat(HttpUrlConstant.VERSION_SERVICE, HttpUrlConstant.VERSION_INFO_METHOD, paramsToString(params));
     }
 
     /**
@@ -55,7 +76,11 @@ public class UrlManager {
      */
     public static String resetPassword(String option, String oldPassword,
                                        String newPassword) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("option", option);
+        params.put("oldPassword", oldPassword);
+        params.put("newPassword", newPassword);
+        return stringFormat(HttpUrlConstant.ACCOUNT_SERVICE, HttpUrlConstant.ACCOUNT_RESET_PASSWORD, paramsToString(params));
     }
 
     /**
@@ -69,7 +94,13 @@ public class UrlManager {
     public static String resetPasswordByPhone(String mUsesrId,
                                               String mMobileOrEmail, String mVerifyCode, String smsRandom,
                                               String mNewPassword) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("mUsesrId", mUsesrId);
+        params.put("mMobileOrEmail", mMobileOrEmail);
+        params.put("mVerifyCode", mVerifyCode);
+        params.put("smsRandom", smsRandom);
+        params.put("mNewPassword", mNewPassword);
+        return stringFormat(HttpUrlConstant.AUTH_SERVICE, HttpUrlConstant.ACCOUNT_FORGET_PASSWORD, paramsToString(params));
     }
 
     /**
@@ -79,7 +110,10 @@ public class UrlManager {
      * @param type 类型
      */
     public static String getUserIDByPhone(String phoneStr, String type) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("phoneStr", phoneStr);
+        params.put("type", type);
+        return stringFormat(HttpUrlConstant.AUTH_SERVICE, HttpUrlConstant.APP_GET_USER_ID_BY_PHONE, paramsToString(params));
     }
 
     /**
@@ -91,7 +125,10 @@ public class UrlManager {
      */
     public static String updatePassword(String oldPassword,
                                         String newPassword) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("oldPassword", oldPassword);
+        params.put("newPassword", newPassword);
+        return stringFormat(HttpUrlConstant.ACCOUNT_SERVICE, HttpUrlConstant.ACCOUNT_UPDATE_PASSWORD_METHOD, paramsToString(params));
     }
 
     /**
@@ -102,7 +139,9 @@ public class UrlManager {
      * @param picRandom 图形验证码
      */
     public static String getSMSVerifyCode(String userID, String type, String picRandom) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put(HttpUrlConstant.SMS_ARGS, getVerifyPhoneParams(picRandom, Integer.parseInt(type), userID));
+        return stringFormat(HttpUrlConstant.PASSWORD_SMS_VERIFY_CODE_SERVICE, null, paramsToString(params));
     }
 
     /**
@@ -112,7 +151,10 @@ public class UrlManager {
      * @param miWen MD5密码
      */
     public static String login(String userId, String miWen) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("userId", userId);
+        params.put("miWen", miWen);
+        return stringFormat(HttpUrlConstant.AUTH_SERVICE, HttpUrlConstant.ACCOUNT_LOGIN, paramsToString(params));
     }
 
     /**
@@ -122,7 +164,11 @@ public class UrlManager {
      * @param miWen MD5密码
      */
     public static String login(String userId, String miWen, String mCheckCode) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("userId", userId);
+        params.put("miWen", miWen);
+        params.put("mCheckCode", mCheckCode);
+        return stringFormat(HttpUrlConstant.AUTH_SERVICE, HttpUrlConstant.ACCOUNT_LOGIN, paramsToString(params));
     }
 
     /**
@@ -130,7 +176,7 @@ public class UrlManager {
      * TODO 退出登陆
      */
     public static String logout() {
-        return null;
+        return stringFormat(HttpUrlConstant.ACCOUNT_SERVICE, HttpUrlConstant.ACCOUNT_LOGIN_OUT, "");
     }
 
     /**
@@ -140,7 +186,10 @@ public class UrlManager {
      * @param verifyCodeTypeStr 验证码类型
      */
     public static String registerGetVerifyCode(String phoneStr, String verifyCodeTypeStr) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("phoneStr", phoneStr);
+        params.put("verifyCodeTypeStr", verifyCodeTypeStr);
+        return stringFormat(HttpUrlConstant.PUBLIC_SMS_VERIFY_CODE_SERVICE, null, paramsToString(params));
     }
 
     /**
@@ -149,7 +198,9 @@ public class UrlManager {
      * @param phoneStr 检查手机号
      */
     public static String registerCheckPhone(String phoneStr) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("phoneStr", phoneStr);
+        return stringFormat(HttpUrlConstant.AUTH_SERVICE, HttpUrlConstant.REGISTET_PHONE_EXIST_METHOD, paramsToString(params));
     }
 
     /**
@@ -160,7 +211,12 @@ public class UrlManager {
      * @param passwordStr 密码
      */
     public static String register(String phoneNumberStr, String verifyCodeStr,String smsRandom, String passwordStr) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("phoneNumberStr", phoneNumberStr);
+        params.put("verifyCodeStr", verifyCodeStr);
+        params.put("smsRandom", smsRandom);
+        params.put("passwordStr", passwordStr);
+        return stringFormat(HttpUrlConstant.AUTH_SERVICE, HttpUrlConstant.APP_PHONE_REGISTER, paramsToString(params));
     }
 
     /**
@@ -169,7 +225,11 @@ public class UrlManager {
      * @param picRandom 图形验证码
      */
     public static String getVerifyPhoneParams(String picRandom, int smsClassify, String args) {
-        return null;
+        JsonObject json = new JsonObject();
+        json.addProperty("picRandom", picRandom);
+        json.addProperty("smsClassify", smsClassify);
+        json.addProperty("args", args);
+        return json.toString();
     }
 
     /**
@@ -177,7 +237,9 @@ public class UrlManager {
      * TODO app手机号是否存在查询
      */
     public static String requestAppPhoneQuery(String mPhoneNum) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("mPhoneNum", mPhoneNum);
+        return stringFormat(HttpUrlConstant.AUTH_SERVICE, HttpUrlConstant.APP_PHONE_QUERY, paramsToString(params));
     }
 
     /**
@@ -186,7 +248,11 @@ public class UrlManager {
      */
     public static String requestAppRegisterFirst(String phoneStr,
                                                  String verifyCodeStr, String smsRandom) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("phoneStr", phoneStr);
+        params.put("verifyCodeStr", verifyCodeStr);
+        params.put("smsRandom", smsRandom);
+        return stringFormat(HttpUrlConstant.AUTH_SERVICE, HttpUrlConstant.APP_REGISTER_FIRST, paramsToString(params));
     }
 
     /**
@@ -194,7 +260,9 @@ public class UrlManager {
      * TODO 获取启动页或者首页轮播图片
      */
     public static String getBanner(String mType) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("mType", mType);
+        return stringFormat(HttpUrlConstant.BANNER_SERVICE, HttpUrlConstant.BANNER_LIST_METHOD, paramsToString(params));
     }
 
     /**
@@ -203,7 +271,9 @@ public class UrlManager {
      * @param mRecommendSize 记录数
      */
     public static String getProductRecommend(int mRecommendSize) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("mRecommendSize", String.valueOf(mRecommendSize));
+        return stringFormat(HttpUrlConstant.PRODUCT_SERVICE, HttpUrlConstant.PRODUCT_RECOMMEND_METHOD, paramsToString(params));
     }
 
 
@@ -216,7 +286,10 @@ public class UrlManager {
      * @param mPageSize 记录数
      */
     public static String getProductSiMU(int mPage, int mPageSize) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("mPage", String.valueOf(mPage));
+        params.put("mPageSize", String.valueOf(mPageSize));
+        return stringFormat(HttpUrlConstant.PRODUCT_SERVICE, HttpUrlConstant.PRODUCT_SIMU_METHOD, paramsToString(params));
     }
 
 
@@ -227,7 +300,10 @@ public class UrlManager {
      * @param mPageSize 记录数
      */
     public static String getProductXinTuo(int mPage, int mPageSize) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("mPage", String.valueOf(mPage));
+        params.put("mPageSize", String.valueOf(mPageSize));
+        return stringFormat(HttpUrlConstant.PRODUCT_SERVICE, HttpUrlConstant.PRODUCT_XINTUO_METHOD, paramsToString(params));
     }
 
     /**
@@ -237,7 +313,10 @@ public class UrlManager {
      * @param mPageSize 记录数
      */
     public static String getProductLiangHua(int mPage, int mPageSize) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("mPage", String.valueOf(mPage));
+        params.put("mPageSize", String.valueOf(mPageSize));
+        return stringFormat(HttpUrlConstant.PRODUCT_SERVICE, HttpUrlConstant.PRODUCT_LIANGHUA_METHOD, paramsToString(params));
     }
 
     /**
@@ -246,7 +325,9 @@ public class UrlManager {
      * @param mProductId 产品id
      */
     public static String getProducDetail(int mProductId) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("productId", String.valueOf(mProductId));
+        return stringFormat(HttpUrlConstant.PRODUCT_SERVICE, HttpUrlConstant.PRODUCT_DETAIL_METHOD, paramsToString(params));
     }
 
     /**
@@ -255,7 +336,9 @@ public class UrlManager {
      * @param mProductId 产品id
      */
     public static String doProductCollect(int mProductId) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("productId", String.valueOf(mProductId));
+        return stringFormat(HttpUrlConstant.PRODUCT_SERVICE, HttpUrlConstant.PRODUCT_COLLECT_METHOD, paramsToString(params));
     }
 
     /**
@@ -263,7 +346,9 @@ public class UrlManager {
      * TODO 用户所有已收藏产品的id列表
      */
     public static String doProductCollectList(String ids) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("ids", ids);
+        return stringFormat(HttpUrlConstant.PRODUCT_SERVICE, HttpUrlConstant.PRODUCT_COLLECTION_LIST_METHOD, paramsToString(params));
     }
 
     /**
@@ -273,7 +358,10 @@ public class UrlManager {
      * @param size 每页记录数
      */
     public static String getListCollectProduct(int page, int size) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("page", String.valueOf(page));
+        params.put("size", String.valueOf(size));
+        return stringFormat(HttpUrlConstant.PRODUCT_SERVICE, HttpUrlConstant.PRODUCT_COLLECT_LIST_METHOD, paramsToString(params));
     }
 
     /**
@@ -284,7 +372,11 @@ public class UrlManager {
      * @param articleId 文章id
      */
     public static String getShareArticle(int siteId, int channel, int articleId) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("siteId", String.valueOf(siteId));
+        params.put("channel", String.valueOf(channel));
+        params.put("articleId", String.valueOf(articleId));
+        return stringFormat(HttpUrlConstant.SHARE_SERVICE, HttpUrlConstant.SHARE_SQUARE_METHOD, paramsToString(params));
     }
 
     /**
@@ -295,7 +387,11 @@ public class UrlManager {
      * @param email 邮箱
      */
     public static String getShareProduct(int productId, int sendTo, String email) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("productId", String.valueOf(productId));
+        params.put("sendTo", String.valueOf(sendTo));
+        params.put("email", email);
+        return stringFormat(HttpUrlConstant.SHARE_SERVICE, HttpUrlConstant.SHARE_PRODUCT_METHOD, paramsToString(params));
     }
 
     /**
@@ -304,7 +400,9 @@ public class UrlManager {
      * @param sendTo 分享渠道
      */
     public static String getShareRecommend(int sendTo) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("sendTo", String.valueOf(sendTo));
+        return stringFormat(HttpUrlConstant.SHARE_SERVICE, HttpUrlConstant.SHARE_RECOMMEND_METHOD, paramsToString(params));
     }
 
     /**
@@ -313,7 +411,9 @@ public class UrlManager {
      * @param sendTo 分享渠道
      */
     public static String getShareInview(int sendTo) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("sendTo", String.valueOf(sendTo));
+        return stringFormat(HttpUrlConstant.SHARE_SERVICE, HttpUrlConstant.SHARE_INVITE_METHOD, paramsToString(params));
     }
 
     /**
@@ -322,7 +422,11 @@ public class UrlManager {
      * @param channel 分享渠道
      */
     public static String shareSuccessCount(int channel,String modelType,String targetId) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("channel", String.valueOf(channel));
+        params.put("modelType", modelType);
+        params.put("targetId", targetId);
+        return stringFormat(HttpUrlConstant.SHARE_SERVICE, HttpUrlConstant.SHARE_SUCCESS_COUNT_METHOD, paramsToString(params));
     }
 
     /**
@@ -334,7 +438,11 @@ public class UrlManager {
      */
 
     public static String getMyTaskList(int taskType, int page, int size) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("taskType", String.valueOf(taskType));
+        params.put("page", String.valueOf(page));
+        params.put("size", String.valueOf(size));
+        return stringFormat(HttpUrlConstant.PRODUCT_SERVICE, HttpUrlConstant.PRODUCT_MY_TASK_METHOD, paramsToString(params));
     }
 
     /**
@@ -342,22 +450,28 @@ public class UrlManager {
      * TODO 查询当前用户处理中的订单的订单数量
      */
     public static String countMyDealOrder() {
-        return null;
+        return stringFormat(HttpUrlConstant.PRODUCT_SERVICE, HttpUrlConstant.PRODUCT_COUNT_DEAL_ORDER_METHOD, "");
     }
 
     // 获取我的订单列表
     public static String getMyOrderList(int orderState, int page,int size) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("orderState", String.valueOf(orderState));
+        params.put("page", String.valueOf(page));
+        params.put("size", String.valueOf(size));
+        return stringFormat(HttpUrlConstant.PRODUCT_ORDER_SERVICE, HttpUrlConstant.PRODUCT_MY_ORDERS_METHOD, paramsToString(params));
     }
 
     // 获取订单详情
     public static String getMyOrderListDetail(int detailId) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("detailId", String.valueOf(detailId));
+        return stringFormat(HttpUrlConstant.PRODUCT_ORDER_SERVICE, HttpUrlConstant.PRODUCT_MY_ORDERS_DETAIL_METHOD, paramsToString(params));
     }
 
     // 获取我的已返金额
     public static String getMyReturn() {
-        return null;
+        return stringFormat(HttpUrlConstant.COMMISSION_SERVICE, HttpUrlConstant.COMMISSION_METHOD, "");
     }
 
     /**
@@ -367,7 +481,13 @@ public class UrlManager {
     public static String doProductOrder(String money,
                                         String phone, String mProductId, String realname,
                                         String remark) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("money", money);
+        params.put("phone", phone);
+        params.put("productId", mProductId);
+        params.put("realname", realname);
+        params.put("remark", remark);
+        return stringFormat(HttpUrlConstant.PRODUCT_ORDER_SERVICE, HttpUrlConstant.PRODUCT_ADD_ORDER_METHOD, paramsToString(params));
     }
 
     /**
@@ -375,13 +495,19 @@ public class UrlManager {
      * TODO 取消订单
      */
     public static String cancelProductOrder(String orderId) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("orderId", orderId);
+        return stringFormat(HttpUrlConstant.PRODUCT_ORDER_SERVICE, HttpUrlConstant.PRODUCT_CANCEL_ORDER_METHOD, paramsToString(params));
     }
 
     // 问题反馈
     public static String doQuestion(String type, String targetId,
                                     String content) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("type", type);
+        params.put("targetId", targetId);
+        params.put("content", content);
+        return stringFormat(HttpUrlConstant.QUESTION_SERVICE, HttpUrlConstant.QUESTION_METHOD, paramsToString(params));
     }
 
     /**
@@ -389,7 +515,10 @@ public class UrlManager {
      * TODO 获取短信验证码
      */
     public static String getVerificationCode(String type, String phoneNo) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("type", type);
+        params.put("phoneNo", phoneNo);
+        return stringFormat(HttpUrlConstant.PUBLIC_SMS_VERIFY_CODE_SERVICE, null, paramsToString(params));
     }
 
     /**
@@ -398,14 +527,20 @@ public class UrlManager {
      */
     public static String addPhone(String mPhoneNum, String phoneCode,
                                   String smsRandom) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("mPhoneNum", mPhoneNum);
+        params.put("phoneCode", phoneCode);
+        params.put("smsRandom", smsRandom);
+        return stringFormat(HttpUrlConstant.ACCOUNT_SERVICE, HttpUrlConstant.ACCOUNT_ADD_PHONE_METHOD, paramsToString(params));
     }
 
     /*
 		 * TODO 添加微信号
 		 */
     public static String setWeiXin(String mWeiXinNum) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("mWeiXinNum", mWeiXinNum);
+        return stringFormat(HttpUrlConstant.UPDATE_USER_INFO_SERVICE, HttpUrlConstant.UPDATE_USERNAME_METHOD, paramsToString(params));
     }
 
 
@@ -413,7 +548,9 @@ public class UrlManager {
 		 * TODO 添加昵称
 		 */
     public static String setNickName(String nickName) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("nickName", nickName);
+        return stringFormat(HttpUrlConstant.UPDATE_USER_INFO_SERVICE, HttpUrlConstant.UPDATE_USERNAME_METHOD, paramsToString(params));
     }
 
     /**
@@ -421,7 +558,9 @@ public class UrlManager {
      * TODO 添加通信地址
      */
     public static String setContractAddress(String mContractAdd) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("mContractAdd", mContractAdd);
+        return stringFormat(HttpUrlConstant.UPDATE_USER_INFO_SERVICE, HttpUrlConstant.UPDATE_USERNAME_METHOD, paramsToString(params));
     }
 
 
@@ -430,7 +569,9 @@ public class UrlManager {
      * TODO 第一次验证添加用姓名
      */
     public static String setUserName(String mUserName) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("mUserName", mUserName);
+        return stringFormat(HttpUrlConstant.UPDATE_USER_INFO_SERVICE, HttpUrlConstant.UPDATE_USERNAME_METHOD, paramsToString(params));
     }
 
     /**
@@ -438,7 +579,7 @@ public class UrlManager {
      * TODO 验证密码
      */
     public static String verificationPassword(String mPassword) {
-        return null;
+        return checkUserInfo(mPassword);
     }
 
     /**
@@ -446,7 +587,9 @@ public class UrlManager {
      * TODO 验证用户信息
      */
     public static String checkUserInfo(String md5Pwd) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("md5Pwd", md5Pwd);
+        return stringFormat(HttpUrlConstant.ACCOUNT_SERVICE, HttpUrlConstant.ACCOUNT_CHECK_USER_IN_FO, paramsToString(params));
     }
 
     /**
@@ -454,7 +597,10 @@ public class UrlManager {
      * TODO 验证用户信息
      */
     public static String checkUserInfo(String md5Pwd, String cardId) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("md5Pwd", md5Pwd);
+        params.put("cardId", cardId);
+        return stringFormat(HttpUrlConstant.ACCOUNT_SERVICE, HttpUrlConstant.ACCOUNT_CHECK_USER_IN_FO, paramsToString(params));
     }
 
     /**
@@ -462,7 +608,7 @@ public class UrlManager {
      * TODO 设置用户图片
      */
     public static String setUserHeadPhoto() {
-        return null;
+        return stringFormat(HttpUrlConstant.UPLOAD_USER_HEAD_IMAGE_SERVICE, null, "");
     }
 
     /**
@@ -470,7 +616,7 @@ public class UrlManager {
      * TODO 获取用户图片
      */
     public static String getUserHeadPhoto() {
-        return null;
+        return stringFormat(HttpUrlConstant.UPLOAD_USER_HEAD_IMAGE_SERVICE, null, "");
     }
 
     /**
@@ -478,7 +624,10 @@ public class UrlManager {
      * TODO 上传图片
      */
     public static String setVoucherImage(String fileType, String orderId) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("fileType", fileType);
+        params.put("orderId", orderId);
+        return stringFormat(HttpUrlConstant.UPLOAD_USER_IMAGE_SERVICE, null, paramsToString(params));
     }
 
     /**
@@ -486,7 +635,10 @@ public class UrlManager {
      * TODO 提交用户信息
      */
     public static String certificationSubmitUserInfo(String realName, String idcardNo) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("realName", realName);
+        params.put("idcardNo", idcardNo);
+        return stringFormat(HttpUrlConstant.UPDATE_USER_INFO_SERVICE, HttpUrlConstant.SUBMIT_USER_INFO_METHOD, paramsToString(params));
     }
 
     /**
@@ -494,7 +646,7 @@ public class UrlManager {
      * TODO 上传名片
      */
     public static String setUserBusinessCardPic() {
-        return null;
+        return stringFormat(HttpUrlConstant.UPLOAD_USER_IMAGE_SERVICE, null, "");
     }
 
     /**
@@ -502,7 +654,10 @@ public class UrlManager {
      * TODO 提交用户认证
      */
     public static String certificationSubmit(String businessCardPic, String belongInsdustry) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("businessCardPic", businessCardPic);
+        params.put("belongInsdustry", belongInsdustry);
+        return stringFormat(HttpUrlConstant.UPDATE_USER_INFO_SERVICE, HttpUrlConstant.UPDATE_USER_INFO_METHOD, paramsToString(params));
     }
 
     /**
@@ -510,7 +665,7 @@ public class UrlManager {
      * TODO 获取用户信息
      */
     public static String getAccountInfomation() {
-        return null;
+        return stringFormat(HttpUrlConstant.LOAD_ACCOUNT_INFO_SERVICE, HttpUrlConstant.LOAD_ACCOUNT_INFO_METHOD, "");
     }
 
 
@@ -520,7 +675,11 @@ public class UrlManager {
      */
     public static String getSquareHotOrLatestList(String type,
                                                   int currentPage, int pageSize) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("type", type);
+        params.put("currentPage", String.valueOf(currentPage));
+        params.put("pageSize", String.valueOf(pageSize));
+        return stringFormat(HttpUrlConstant.SQUARE_SERVICE, HttpUrlConstant.SQUARE_HOT_OR_LATEST_METHOD, paramsToString(params));
     }
 
     /**
@@ -528,7 +687,10 @@ public class UrlManager {
      * TODO 获取官方对话列表
      */
     public static String getSquareOfficialList(int page, int pageSize) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("page", String.valueOf(page));
+        params.put("pageSize", String.valueOf(pageSize));
+        return stringFormat(HttpUrlConstant.SQUARE_SERVICE, HttpUrlConstant.SQUARE_OFFICIAL_METHOD, paramsToString(params));
     }
 
     /**
@@ -536,7 +698,10 @@ public class UrlManager {
      * TODO 获取广场列表文章详情
      */
     public static String getSquareListDetail(String siteId, String articleId) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("siteId", siteId);
+        params.put("articleId", articleId);
+        return stringFormat(HttpUrlConstant.SQUARE_SERVICE, HttpUrlConstant.SQUARE_DETAIL_METHOD, paramsToString(params));
     }
 
     /**
@@ -544,7 +709,10 @@ public class UrlManager {
      * TODO 账户报表 文档列表
      */
     public static String getAccountArticleList(int page, int pageSize) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("page", String.valueOf(page));
+        params.put("pageSize", String.valueOf(pageSize));
+        return stringFormat(HttpUrlConstant.SQUARE_SERVICE, HttpUrlConstant.ARTICLE_ACCOUNT_METHOD, paramsToString(params));
     }
 
     /**
@@ -552,7 +720,10 @@ public class UrlManager {
      * TODO 财富思维 文档列表
      */
     public static String getCommissionArticleList(int page, int pageSize) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("page", String.valueOf(page));
+        params.put("pageSize", String.valueOf(pageSize));
+        return stringFormat(HttpUrlConstant.SQUARE_SERVICE, HttpUrlConstant.ARTICLE_COMMISSION_METHOD, paramsToString(params));
     }
 
     /**
@@ -561,7 +732,10 @@ public class UrlManager {
      */
     public static String getQuickOverviewArticleList(int page,
                                                      int pageSize) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("page", String.valueOf(page));
+        params.put("pageSize", String.valueOf(pageSize));
+        return stringFormat(HttpUrlConstant.SQUARE_SERVICE, HttpUrlConstant.ARTICLE_QUICK_OVERVIEW_METHOD, paramsToString(params));
     }
 
     /**
@@ -569,14 +743,19 @@ public class UrlManager {
      * TODO 活动 文档列表
      */
     public static String getRewardArticleList(int page, int pageSize) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("page", String.valueOf(page));
+        params.put("pageSize", String.valueOf(pageSize));
+        return stringFormat(HttpUrlConstant.SQUARE_SERVICE, HttpUrlConstant.ARTICLE_REWARD_METHOD, paramsToString(params));
     }
 
     /*
 		 * TODO 添加邮箱
 		 */
     public static String addEmail(String emailAddress) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("emailAddress", emailAddress);
+        return stringFormat(HttpUrlConstant.ACCOUNT_SERVICE, HttpUrlConstant.ACCOUNT_ADD_EMAIL, paramsToString(params));
     }
 
     /**
@@ -586,7 +765,13 @@ public class UrlManager {
     public static String updateEmail(String type,
                                      String proof, String newEmail, String phoneCode,
                                      String smsRandom) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("type", type);
+        params.put("proof", proof);
+        params.put("newEmail", newEmail);
+        params.put("phoneCode", phoneCode);
+        params.put("smsRandom", smsRandom);
+        return stringFormat(HttpUrlConstant.ACCOUNT_SERVICE, HttpUrlConstant.ACCOUNT_UPDATE_EMAIL, paramsToString(params));
     }
 
     /**
@@ -595,6 +780,10 @@ public class UrlManager {
      */
     public static String appChgPhone(String phoneStr, String phoneCode,
                                      String phoneRandomStr) {
-        return null;
+        HashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("phoneStr", phoneStr);
+        params.put("phoneCode", phoneCode);
+        params.put("phoneRandomStr", phoneRandomStr);
+        return stringFormat(HttpUrlConstant.ACCOUNT_SERVICE, HttpUrlConstant.ACCOUNT_APP_CHG_PHONE, paramsToString(params));
     }
 }
