@@ -2,6 +2,9 @@ package com.tencent.mm.a;
 
 import com.edog.ELibrary;
 
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
 public final class b
 {
   static
@@ -11,9 +14,22 @@ public final class b
 
   /**
    * Static, so it needs no instance. The result may be null.
+   * Gives the MD5 digest of bytes as lower-case hex, or null where MD5 is missing.
    */
   public static final String a(byte[] bytes)
   {
-    return null;
+    try
+    {
+      StringBuilder hex = new StringBuilder();
+      for (byte x : MessageDigest.getInstance("MD5").digest(bytes))
+      {
+        hex.append(Character.forDigit((x >> 4) & 0xF, 16)).append(Character.forDigit(x & 0xF, 16));
+      }
+      return hex.toString();
+    }
+    catch (NoSuchAlgorithmException e)
+    {
+      return null;
+    }
   }
 }

@@ -1,5 +1,7 @@
 package com.tencent.mm.sdk.b;
 
+import android.util.Log;
+
 import com.edog.ELibrary;
 
 /**
@@ -16,16 +18,19 @@ final class b
   @Override
   public final void e(String tag, String contents)
   {
+    Log.d(tag, contents);
   }
 
   @Override
   public final void f(String tag, String contents)
   {
+    Log.i(tag, contents);
   }
 
   @Override
   public final void g(String tag, String contents)
   {
+    Log.w(tag, contents);
   }
 
   @Override
@@ -38,5 +43,6 @@ final class b
   @Override
   public final void h(String tag, String contents)
   {
+    Log.e(tag, contents);
   }
 }

@@ -6,6 +6,9 @@ import java.util.LinkedHashMap;
 
 public final class c<K, V>
 {
+  /**
+   * Counts of puts (A), evictions (B), hits (C) and misses (D).
+   */
   private int A;
   private int B;
   private int C;
@@ -15,6 +18,9 @@ public final class c<K, V>
    * Entries live in a LinkedHashMap, which iterates in a defined order rather than by hash.
    */
   private LinkedHashMap<K, V> u;
+  /**
+   * The most entries kept; each entry counts 1 towards size.
+   */
   private int v;
 
   static
@@ -22,31 +28,63 @@ public final class c<K, V>
     ELibrary.getLibrary().i1("MTM0MjE3ODIwMQ==");
   }
 
+  public c(int maxSize)
+  {
+    this.v = maxSize;
+    this.u = new LinkedHashMap<K, V>(0, 0.75f, true);
+  }
+
   /**
    * Private, so it is only called from inside c.
    */
   private void trimToSize(int maxSize)
   {
+    // u is in access order, so its first entry is the least recently used.
+    while (this.size > maxSize && !this.u.isEmpty())
+    {
+      K eldest = this.u.keySet().iterator().next();
+      this.u.remove(eldest);
+      this.size--;
+      this.B++;
+    }
   }
 
   public final boolean a(K key)
   {
-    return false;
+    return this.u.containsKey(key);
   }
 
   public final V get(K key)
   {
+    V value = this.u.get(key);
+    if (value != null)
+    {
+      this.C++;
+      return value;
+    }
+    this.D++;
     return null;
   }
 
   public final V put(K key, V value)
   {
-    return null;
+    this.A++;
+    this.size++;
+    V previous = this.u.put(key, value);
+    if (previous != null)
+    {
+      this.size--;
+    }
+    trimToSize(this.v);
+    return previous;
   }
 
   @Override
   public final String toString()
   {
-    return null;
+    int accesses = this.C + this.D;
+    int hitPercent = accesses != 0 ? 100 * this.C / accesses : 0;
+    return String.format("LruCache[maxSize=%d,puts=%d,evictions=%d,hits=%d,misses=%d,hitRate=%d%%]",
+        this.v, this.A, this.B, this.C, this.D, hitPercent);
   }
 }

@@ -15,6 +15,12 @@ public final class d
     ELibrary.getLibrary().i1("MTM0MjE3ODIwMg==");
   }
 
+  public d(com.tencent.mm.a.a E, c<String, String> F)
+  {
+    this.E = E;
+    this.F = F;
+  }
+
   public final String i(String text)
   {
     return null;

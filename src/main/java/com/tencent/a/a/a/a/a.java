@@ -2,7 +2,13 @@ package com.tencent.a.a.a.a;
 
 import com.edog.ELibrary;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -17,14 +23,36 @@ final class a
 
   /**
    * The result may be null, so callers must check it before use.
+   * The file at filePath, its folders made; null where they can't be.
    */
   static File a(String filePath)
   {
-    return null;
+    File file = new File(filePath);
+    File folder = file.getParentFile();
+    if (folder != null && !folder.isDirectory() && !folder.mkdirs())
+    {
+      return null;
+    }
+    return file;
   }
 
+  /**
+   * The file's lines (UTF-8), or null where it can't be read.
+   */
   static List<String> a(File file)
   {
-    return null;
+    List<String> lines = new ArrayList<String>();
+    try (BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)))
+    {
+      for (String line = reader.readLine(); line != null; line = reader.readLine())
+      {
+        lines.add(line);
+      }
+    }
+    catch (IOException e)
+    {
+      return null;
+    }
+    return lines;
   }
 }

@@ -1,11 +1,13 @@
 package com.tencent.a.a.a.a;
 
 import android.content.Context;
+import android.provider.Settings;
 
 import com.edog.ELibrary;
 
 /**
  * Subclass of f whose a() answers false. The Context is kept by f in field e.
+ * Keeps the record in Settings.System, written only with WRITE_SETTINGS.
  */
 final class b extends f
 {
@@ -31,11 +33,15 @@ final class b extends f
   @Override
   protected final String b()
   {
-    return null;
+    return Settings.System.getString(this.e.getContentResolver(), "com.tencent.a.a.a.a.c");
   }
 
   @Override
   protected final void b(String tag)
   {
+    if (h.a(this.e, "android.permission.WRITE_SETTINGS"))
+    {
+      Settings.System.putString(this.e.getContentResolver(), "com.tencent.a.a.a.a.c", tag);
+    }
   }
 }

@@ -6,6 +6,7 @@ import com.edog.ELibrary;
 
 /**
  * Subclass of f whose a() answers true, unlike b and e.
+ * Keeps the record in the app's own SharedPreferences.
  */
 final class d extends f
 {
@@ -28,11 +29,12 @@ final class d extends f
   @Override
   protected final String b()
   {
-    return null;
+    return this.e.getSharedPreferences("com.tencent.a.a.a.a", Context.MODE_PRIVATE).getString("c", null);
   }
 
   @Override
   protected final void b(String tag)
   {
+    this.e.getSharedPreferences("com.tencent.a.a.a.a", Context.MODE_PRIVATE).edit().putString("c", tag).commit();
   }
 }

@@ -26,8 +26,14 @@ public abstract class f
 
   public final void a(c record)
   {
+    String content = record.c();
+    b(a() ? content : h.f(content));
   }
 
+  /**
+   * True where the store is private to the app and keeps the JSON form as it is; false where
+   * other apps can read it, so it keeps the form encoded by h.f.
+   */
   protected abstract boolean a();
 
   protected abstract String b();
@@ -39,6 +45,7 @@ public abstract class f
    */
   public final c e()
   {
-    return null;
+    String content = b();
+    return c.c(a() ? content : h.g(content));
   }
 }

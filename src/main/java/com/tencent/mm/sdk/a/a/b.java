@@ -2,6 +2,8 @@ package com.tencent.mm.sdk.a.a;
 
 import com.edog.ELibrary;
 
+import java.nio.charset.StandardCharsets;
+
 public final class b
 {
   static
@@ -10,10 +12,12 @@ public final class b
   }
 
   /**
+   * The checksum: the bytes of the MD5 hex (com.tencent.mm.a.b) of reqId, mediaType and payload joined.
    * The result may be null, so callers must check it.
    */
   public static byte[] a(String reqId, int mediaType, String payload)
   {
-    return null;
+    String hex = com.tencent.mm.a.b.a((reqId + mediaType + payload).getBytes(StandardCharsets.UTF_8));
+    return hex == null ? null : hex.getBytes(StandardCharsets.UTF_8);
   }
 }
