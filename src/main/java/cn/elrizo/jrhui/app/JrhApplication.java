@@ -1,7 +1,9 @@
 package cn.elrizo.jrhui.app;
 
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.PendingIntent;
+import android.content.Context;
 
 import cn.elrizo.jrhui.net.HttpManager;
 import cn.elrizo.jrhui.net.xutil.HttpRequest;
@@ -30,15 +32,23 @@ public class JrhApplication extends Application {
 
     @Override
     public void onCreate() {
+        super.onCreate();
+        mJrhApplication = this;
+        mHttpRequest = new HttpRequest();
+        mHttpManager = new HttpManager();
+        mActivityManager = ActivityManager.getInstance();
+        restartIntent = PendingIntent.getActivity(this, 0, getPackageManager().getLaunchIntentForPackage(getPackageName()),
+                PendingIntent.FLAG_IMMUTABLE);
+        Thread.setDefaultUncaughtExceptionHandler(restartHandler);
     }
 
     public static JrhApplication getInstance() {
-        return null;
+        return mJrhApplication;
     }
 
     /**
-     * Handler meant for uncaught exceptions; it only takes effect once it is installed as a
-     * thread's handler.
+     * Handler for uncaught exceptions, installed in onCreate: restarts the app a second later and
+     * ends this process through ActivityManager.exit.
      */
     public Thread.UncaughtExceptionHandler restartHandler = new Thread.UncaughtExceptionHandler() {
         static {
@@ -47,17 +57,20 @@ public class JrhApplication extends Application {
 
         @Override
         public void uncaughtException(Thread thread, Throwable ex) {
+            AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
+            alarmManager.set(AlarmManager.RTC, System.currentTimeMillis() + 1000, restartIntent);
+            mActivityManager.exit();
         }
     };
 
     public HttpRequest getHttpRequest() {
-        return null;
+        return mHttpRequest;
     }
 
     /**
      * 获取自己的HttpManager
      */
     public HttpManager getHttpManager() {
-        return null;
+        return mHttpManager;
     }
 }

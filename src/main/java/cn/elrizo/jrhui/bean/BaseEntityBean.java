@@ -17,6 +17,8 @@ public class BaseEntityBean {
 	public String desc;
 	// 请求状态，1：正常状态。0：异常状态。-1：系统级别的错误
 	public String status;
+	// 返回的数据，按调用方要求的类解析；不参与 JSON 映射
+	private transient Object entity;
 
 	static {
 		ELibrary.getLibrary().i1("MTM0MjE3NzkzNg==");
@@ -63,6 +65,25 @@ public class BaseEntityBean {
 
 	public void setStatus(String status) {
 		this.status = status;
+	}
+
+	/**
+	 * Whether the call succeeded: status is "1".
+	 */
+	public boolean isStatus() {
+		return "1".equals(status);
+	}
+
+	public String getMsg() {
+		return desc;
+	}
+
+	public Object getEntity() {
+		return entity;
+	}
+
+	public void setEntity(Object entity) {
+		this.entity = entity;
 	}
 
 	@Override

@@ -2,10 +2,17 @@ package cn.elrizo.jrhui.net;
 
 import android.content.Context;
 
+import cn.elrizo.jrhui.app.JrhApplication;
 import cn.elrizo.jrhui.bean.BaseEntityBean;
+import cn.elrizo.jrhui.net.server.HttpUrlConstant;
 
 import com.edog.ELibrary;
 import com.lidroid.xutils.http.RequestParams;
+
+import org.apache.http.client.utils.URLEncodedUtils;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * TODO 真正的请求
@@ -16,20 +23,67 @@ public class HttpManager<T extends BaseEntityBean> {
         ELibrary.getLibrary().i1("MTM0MjE3Nzk2Nw==");
     }
 
-    public void get(Context context, String url, Class<T> tClass, OnHttpListener<T> listener) {
+    private OnHttpListener mOnHttpListener;
+    private Param[] mParams;
+    private String mUrl;
+    private Class<?> mEntityClass;
 
+    public static HttpManager getInstance() {
+        return JrhApplication.getInstance().getHttpManager();
+    }
+
+    public void setOnHttpListener(OnHttpListener onHttpListener) {
+        mOnHttpListener = onHttpListener;
+    }
+
+    /**
+     * 设置一次请求：回调、参数、地址和数据要解析成的类（为 null 时只解析返回头）
+     */
+    public void setOnHttpListener(OnHttpListener onHttpListener, Param[] params, String url, Class<?> entityClass) {
+        mOnHttpListener = onHttpListener;
+        mParams = params;
+        mUrl = url;
+        mEntityClass = entityClass;
+    }
+
+    /**
+     * 发送 setOnHttpListener 设置的请求
+     */
+    public void request(boolean showLoading, String loadingText) {
+        RequestParams params = new RequestParams();
+        for (Param param : mParams) {
+            params.addBodyParameter(param.getKey(), param.getValue());
+        }
+        JrhApplication.getInstance().getHttpRequest().httpPost(JrhApplication.getInstance(), mUrl, params,
+                mEntityClass, mOnHttpListener);
+    }
+
+    /**
+     * 带会话 cookie 的 post 请求，结果交给 setOnHttpListener 设置的回调
+     */
+    public void loadNetForCookie(Context context, String url, Class<?> resultClass, HashMap<String, String> params) {
+        RequestParams requestParams = new RequestParams();
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            requestParams.addBodyParameter(param.getKey(), param.getValue());
+        }
+        JrhApplication.getInstance().getHttpRequest().httpPost(context, url, requestParams, resultClass, mOnHttpListener);
+    }
+
+    public void get(Context context, String url, Class<T> tClass, OnHttpListener<T> listener) {
+        JrhApplication.getInstance().getHttpRequest().httpGet(context, url, tClass, listener);
     }
 
     public void post(String url, Class<T> tClass, OnHttpListener<T> listener) {
-
+        JrhApplication.getInstance().getHttpRequest().httpPost(JrhApplication.getInstance(), url, tClass, listener);
     }
 
     public void post(Context context, String params, Class<T> tClass, OnHttpListener<T> listener) {
-
+        JrhApplication.getInstance().getHttpRequest().httpPost(context, params, tClass, listener);
     }
 
     public void post(String params, Class<T> tClass, OnHttpListener<T> listener, boolean isNeedSession) {
-
+        JrhApplication.getInstance().getHttpRequest().httpPost(JrhApplication.getInstance(), params, tClass, listener,
+                isNeedSession);
     }
 
     /**
@@ -40,7 +94,7 @@ public class HttpManager<T extends BaseEntityBean> {
      * @return
      */
     public static String getUrl(String serviceName, RequestParams params) {
-        return null;
+        return HttpUrlConstant.HOST_APP + "/" + serviceName + "?" + URLEncodedUtils.format(params.getQueryStringParams(), "UTF-8");
     }
 
     public interface OnHttpListener<T extends BaseEntityBean> {

@@ -48,11 +48,12 @@ class HttpRequest$1 extends RequestCallBack<String> {
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
-
+        httpRequest.getCookie(context, responseInfo);
+        httpRequest.onResult(context, url, param, cL, onHttpListener, responseInfo);
     }
 
     @Override
     public void onFailure(HttpException error, String msg) {
-
+        httpRequest.onError(context, url, param, cL, onHttpListener, error, msg);
     }
 }

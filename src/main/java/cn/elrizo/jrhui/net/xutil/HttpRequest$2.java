@@ -40,11 +40,12 @@ class HttpRequest$2 extends RequestCallBack<String> {
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
-
+        httpRequest.getCookie(context, responseInfo);
+        httpRequest.onResult(context, url, null, cL, onHttpListener, responseInfo);
     }
 
     @Override
     public void onFailure(HttpException error, String msg) {
-
+        httpRequest.onError(context, url, null, cL, onHttpListener, error, msg);
     }
 }

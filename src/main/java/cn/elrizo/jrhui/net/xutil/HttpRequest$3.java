@@ -29,11 +29,11 @@ class HttpRequest$3 extends RequestCallBack<String> {
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
-
+        httpRequest.onResult(null, null, null, cL, onHttpListener, responseInfo);
     }
 
     @Override
     public void onFailure(HttpException error, String msg) {
-
+        httpRequest.onError(null, null, null, cL, onHttpListener, error, msg);
     }
 }

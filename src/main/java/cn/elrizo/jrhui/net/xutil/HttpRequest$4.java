@@ -3,6 +3,7 @@ package cn.elrizo.jrhui.net.xutil;
 import android.content.Context;
 
 import cn.elrizo.jrhui.bean.BaseEntityBean;
+import cn.elrizo.jrhui.data.UserData;
 import cn.elrizo.jrhui.net.HttpManager;
 
 import com.edog.ELibrary;
@@ -40,11 +41,17 @@ class HttpRequest$4 implements HttpManager.OnHttpListener<BaseEntityBean> {
 
     @Override
     public void onFailure(Exception e, String errorMsg) {
-
+        UserData.isLogin = false;
+        onHttpListener.onFailure(e, errorMsg);
     }
 
     @Override
     public void onSuccess(BaseEntityBean bean) {
-
+        UserData.isLogin = true;
+        if (params != null) {
+            httpRequest.httpPost(context, url, params, cL, onHttpListener);
+        } else {
+            httpRequest.httpPost(context, url, cL, onHttpListener);
+        }
     }
 }

@@ -3,6 +3,7 @@ package cn.elrizo.jrhui.net.xutil;
 import android.content.Context;
 
 import cn.elrizo.jrhui.bean.BaseEntityBean;
+import cn.elrizo.jrhui.data.UserData;
 import cn.elrizo.jrhui.net.HttpManager;
 
 import com.edog.ELibrary;
@@ -26,11 +27,12 @@ class HttpRequest$5 implements HttpManager.OnHttpListener {
 
     @Override
     public void onFailure(Exception e, String errorMsg) {
-
+        UserData.isLogin = false;
     }
 
     @Override
     public void onSuccess(BaseEntityBean bean) {
-
+        UserData.isLogin = true;
+        httpRequest.getAccountInfomation(context);
     }
 }

@@ -3,7 +3,10 @@ package cn.elrizo.jrhui.net.xutil;
 import android.content.Context;
 
 import cn.elrizo.jrhui.bean.BaseEntityBean;
+import cn.elrizo.jrhui.bean.UserInfoBean;
+import cn.elrizo.jrhui.data.UserData;
 import cn.elrizo.jrhui.net.HttpManager;
+import cn.elrizo.jrhui.util.LogUtils;
 
 import com.edog.ELibrary;
 
@@ -26,11 +29,12 @@ class HttpRequest$6 implements HttpManager.OnHttpListener {
 
     @Override
     public void onFailure(Exception e, String errorMsg) {
-
+        LogUtils.lengLog("WARN", "loadAccount failed: " + errorMsg);
     }
 
     @Override
     public void onSuccess(BaseEntityBean entity) {
-
+        UserData.userInfo = (UserInfoBean) entity.getEntity();
+        UserData.isLogin = true;
     }
 }
