@@ -198,13 +198,13 @@ public class ActivityManager {
 	 * 结束除了主页外的所有Activity
 	 */
 	public final void finishAllActivityExceptMainActivity() {
-		// Size minus one means the top activity is never finished. The list itself is not changed
-		// here.
+		// Walks from the top down to the bottom, so removing an entry does not shift the ones still
+		// to be checked. Finished activities are removed from the list.
 		int size = activityStacks.size() - 1;
-		for (int i = 0; i < size; i++) {
+		for (int i = size; i >= 0; i--) {
 			if (activityStacks.get(i) != null) {
-				if (!activityStacks.get(i).getClass().getName().equals("cn.elrizo.jrhui..activity.MainActivity")) {
-					activityStacks.get(i).finish();
+				if (!activityStacks.get(i).getClass().getName().equals("cn.elrizo.jrhui.activity.MainActivity")) {
+					activityStacks.remove(i).finish();
 				}
 			}
 		}
@@ -213,13 +213,13 @@ public class ActivityManager {
 	 * 结束除了指定类型外的所有Activity
 	 */
 	public final void finishAllActivityExceptOne(Class clazz) {
-		// Like the method above, the top entry is skipped, and class names are compared as
-		// strings. Entries stay in the list after they are finished.
+		// Like the method above, every entry is checked from the top down, class names are compared
+		// as strings, and finished activities are removed from the list.
 		int size = activityStacks.size() - 1;
-		for (int i = 0; i < size; i++) {
+		for (int i = size; i >= 0; i--) {
 			if (activityStacks.get(i) != null) {
 				if (!activityStacks.get(i).getClass().getName().equals(clazz.getName())) {
-					activityStacks.get(i).finish();
+					activityStacks.remove(i).finish();
 				}
 			}
 		}
@@ -229,13 +229,12 @@ public class ActivityManager {
 	 * 结束指定的Activity
 	 */
 	public final void finishActivity(Class clazz) {
-		// Finishes name matches below the top only; the top entry is never checked and nothing is
-		// removed from the list.
+		// Finishes every name match, the top entry included, and removes it from the list.
 		int size = activityStacks.size() - 1;
-		for (int i = 0; i < size; i++) {
+		for (int i = size; i >= 0; i--) {
 			if (activityStacks.get(i) != null) {
 				if (activityStacks.get(i).getClass().getName().equals(clazz.getName())) {
-					activityStacks.get(i).finish();
+					activityStacks.remove(i).finish();
 				}
 			}
 		}

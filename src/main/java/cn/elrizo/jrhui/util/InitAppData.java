@@ -1,8 +1,16 @@
 package cn.elrizo.jrhui.util;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+import android.util.DisplayMetrics;
+
+import cn.elrizo.jrhui.data.VariateData;
 
 import com.edog.ELibrary;
+
+import java.util.UUID;
 
 /**
  * 初始化App相关数据的工具类
@@ -26,12 +34,18 @@ public class InitAppData {
 	 * 初始化
 	 */
 	public void init() {
+		getScreenSize();
+		VariateData.version = getAppVersionName();
+		LogUtils.lengLog("INFO", "version=" + VariateData.version + " channel=" + getChannelId()
+				+ " uuid=" + getMyUUID());
 	}
 
 	/**
 	 * 获取屏幕的宽和高
 	 */
 	public void getScreenSize() {
+		DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+		LogUtils.lengLog("INFO", "screen " + metrics.widthPixels + "x" + metrics.heightPixels);
 	}
 
 	/**
@@ -40,7 +54,10 @@ public class InitAppData {
 	 * @return 唯一标示
 	 */
 	public String getMyUUID() {
-		return null;
+		// 由ANDROID_ID和IMEI得出，同一台设备每次相同
+		String androidId = Settings.Secure.getString(context.getContentResolver(),
+				Settings.Secure.ANDROID_ID);
+		return UUID.nameUUIDFromBytes((androidId + getPhoneMIEI()).getBytes()).toString();
 	}
 
 	/**
@@ -49,7 +66,15 @@ public class InitAppData {
 	 * @return
 	 */
 	public String getPhoneMIEI() {
-		return null;
+		// 没有READ_PHONE_STATE权限（或新系统不再给出IMEI）时返回空串
+		try {
+			TelephonyManager manager = (TelephonyManager) context
+					.getSystemService(Context.TELEPHONY_SERVICE);
+			String imei = manager == null ? null : manager.getDeviceId();
+			return imei == null ? "" : imei;
+		} catch (SecurityException e) {
+			return "";
+		}
 	}
 
 	/**
@@ -58,7 +83,12 @@ public class InitAppData {
 	 * @return
 	 */
 	public String getAppVersionName() {
-		return null;
+		try {
+			String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+			return name == null ? "" : name;
+		} catch (PackageManager.NameNotFoundException e) {
+			return "";
+		}
 	}
 
 	/**
@@ -67,7 +97,7 @@ public class InitAppData {
 	 * @return
 	 */
 	public String getChannelId() {
-		return null;
+		return ChannelUtil.getChannel().getChannelId();
 	}
 
 }

@@ -1,7 +1,11 @@
 package cn.elrizo.jrhui.util;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.telephony.TelephonyManager;
+
+import cn.elrizo.jrhui.view.dialog.WarmDialog2;
 
 import com.edog.ELibrary;
 
@@ -15,7 +19,7 @@ public class NetWorkUtils {
 	}
 
 	/**
-	 * Nothing here ever assigns this field, and getInstance does not use it.
+	 * 单例，由getInstance创建
 	 */
 	public static NetWorkUtils mNetWorkUtils;
 
@@ -50,8 +54,10 @@ public class NetWorkUtils {
 	 * @return the instance
 	 */
 	public static NetWorkUtils getInstance() {
-		// Always returns null, so callers must not rely on an instance from here.
-		return null;
+		if (mNetWorkUtils == null) {
+			mNetWorkUtils = new NetWorkUtils();
+		}
+		return mNetWorkUtils;
 	}
 
 	/**
@@ -62,9 +68,7 @@ public class NetWorkUtils {
 	 * @return
 	 */
 	public static boolean isNetAvailable(Context context) {
-		// Each check below returns a fixed default: false, null or 0. None of them reads the
-		// context.
-		return false;
+		return getAvailableNetWorkInfo(context) != null;
 	}
 
 	/**
@@ -75,13 +79,20 @@ public class NetWorkUtils {
 	 * @return 是否有网络打开的标志
 	 */
 	public static boolean isNetworkAvailable(final Context ctx) {
-		return false;
+		// 没有网络时提示用户去设置
+		boolean available = isNetAvailable(ctx);
+		if (!available) {
+			showNetWorkDialog(ctx);
+		}
+		return available;
 	}
 
 	/**
-	 * Has no effect, so no dialog is shown.
+	 * 提示网络不可用，右按钮打开无线和网络设置（NetWorkUtils$1）
 	 */
 	public static void showNetWorkDialog(final Context context) {
+		WarmDialog2 dialog = new WarmDialog2(context, "网络不可用，请检查网络设置", "取消", "设置");
+		dialog.show(new NetWorkUtils$1(context));
 	}
 
 	/**
@@ -91,7 +102,7 @@ public class NetWorkUtils {
 	 * @return
 	 */
 	public static boolean isThirdGeneration(Context context) {
-		return false;
+		return getNetGeneration(context) == NETTYPE_3G;
 	}
 
 	/**
@@ -101,7 +112,8 @@ public class NetWorkUtils {
 	 * @return true:wifi false:其他
 	 */
 	public static boolean isWifi(Context context) {
-		return false;
+		NetworkInfo info = getAvailableNetWorkInfo(context);
+		return info != null && info.getType() == ConnectivityManager.TYPE_WIFI;
 	}
 
 	/**
@@ -111,6 +123,12 @@ public class NetWorkUtils {
 	 * @return 网络信息对象
 	 */
 	public static NetworkInfo getAvailableNetWorkInfo(Context context) {
+		ConnectivityManager manager = (ConnectivityManager) context
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+		if (info != null && info.isConnected()) {
+			return info;
+		}
 		return null;
 	}
 
@@ -121,7 +139,9 @@ public class NetWorkUtils {
 	 * @return
 	 */
 	public static String getNetWorkType(Context context) {
-		return null;
+		// 如 "WIFI"、"MOBILE"；无网络时为null
+		NetworkInfo info = getAvailableNetWorkInfo(context);
+		return info == null ? null : info.getTypeName();
 	}
 
 	/**
@@ -131,9 +151,13 @@ public class NetWorkUtils {
 	 * @return
 	 */
 	public int getNetType(Context c) {
-		// Instance method, so it needs an object; getInstance cannot supply one because it returns
-		// null.
-		return 0;
+		if (getAvailableNetWorkInfo(c) == null) {
+			return NETTYPE_NO;
+		}
+		if (isWifi(c)) {
+			return NETTYPE_WIFI;
+		}
+		return getNetGeneration(c);
 	}
 
 	/**
@@ -143,7 +167,7 @@ public class NetWorkUtils {
 	 * @return
 	 */
 	public static boolean getNetTypeForWo(Context c) {
-		return false;
+		return getNetTypeForWo(c, false);
 	}
 
 	/**
@@ -154,7 +178,14 @@ public class NetWorkUtils {
 	 * @return
 	 */
 	public static boolean getNetTypeForWo(Context c, boolean isFirst) {
-		return false;
+		// 沃（联通）：只有联通的移动网络返回true；isFirst时无网络会提示设置
+		if (!isNetAvailable(c)) {
+			if (isFirst) {
+				showNetWorkDialog(c);
+			}
+			return false;
+		}
+		return !isWifi(c) && China_Unicom.equals(getTelecomOperators(c));
 	}
 
 	/**
@@ -164,7 +195,20 @@ public class NetWorkUtils {
 	 * @return
 	 */
 	public String getNetTypeForWebView(Context c) {
-		return null;
+		switch (getNetType(c)) {
+		case NETTYPE_NO:
+			return "none";
+		case NETTYPE_WIFI:
+			return "wifi";
+		case NETTYPE_2G:
+			return "2g";
+		case NETTYPE_3G:
+			return "3g";
+		case NETTYPE_4G:
+			return "4g";
+		default:
+			return "unknown";
+		}
 	}
 
 	/**
@@ -173,7 +217,35 @@ public class NetWorkUtils {
 	 * @return
 	 */
 	public static int getNetGeneration(Context ctx) {
-		return 0;
+		NetworkInfo info = getAvailableNetWorkInfo(ctx);
+		if (info == null) {
+			return NETTYPE_NO;
+		}
+		switch (info.getSubtype()) {
+		case TelephonyManager.NETWORK_TYPE_GPRS:
+		case TelephonyManager.NETWORK_TYPE_EDGE:
+		case TelephonyManager.NETWORK_TYPE_CDMA:
+		case TelephonyManager.NETWORK_TYPE_1xRTT:
+		case TelephonyManager.NETWORK_TYPE_IDEN:
+		case TelephonyManager.NETWORK_TYPE_GSM:
+			return NETTYPE_2G;
+		case TelephonyManager.NETWORK_TYPE_UMTS:
+		case TelephonyManager.NETWORK_TYPE_EVDO_0:
+		case TelephonyManager.NETWORK_TYPE_EVDO_A:
+		case TelephonyManager.NETWORK_TYPE_HSDPA:
+		case TelephonyManager.NETWORK_TYPE_HSUPA:
+		case TelephonyManager.NETWORK_TYPE_HSPA:
+		case TelephonyManager.NETWORK_TYPE_EVDO_B:
+		case TelephonyManager.NETWORK_TYPE_EHRPD:
+		case TelephonyManager.NETWORK_TYPE_HSPAP:
+		case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
+			return NETTYPE_3G;
+		case TelephonyManager.NETWORK_TYPE_LTE:
+		case TelephonyManager.NETWORK_TYPE_IWLAN:
+			return NETTYPE_4G;
+		default:
+			return NETTYPE_UNKOWN;
+		}
 	}
 
 	/**
@@ -183,7 +255,24 @@ public class NetWorkUtils {
 	 * @return
 	 */
 	public static String getTelecomOperators(Context context) {
-		return null;
+		TelephonyManager manager = (TelephonyManager) context
+				.getSystemService(Context.TELEPHONY_SERVICE);
+		// MCC+MNC of the SIM, e.g. 46000
+		String operator = manager == null ? null : manager.getSimOperator();
+		if (operator == null) {
+			return China_Unkown;
+		}
+		if (operator.equals("46000") || operator.equals("46002") || operator.equals("46004")
+				|| operator.equals("46007") || operator.equals("46008")) {
+			return China_Mobile;
+		}
+		if (operator.equals("46001") || operator.equals("46006") || operator.equals("46009")) {
+			return China_Unicom;
+		}
+		if (operator.equals("46003") || operator.equals("46005") || operator.equals("46011")) {
+			return China_Telecom;
+		}
+		return China_Unkown;
 	}
 
 	/**
@@ -193,7 +282,7 @@ public class NetWorkUtils {
 	 * @return
 	 */
 	public static boolean checkNetworkEnable(Context context) {
-		return false;
+		return isNetAvailable(context);
 	}
 
 }

@@ -40,9 +40,10 @@ public class ThreadPoolUtil {
 	 * @return
 	 */
 	public static ThreadPoolUtil getInstance() {
-		// Always returns null; the instance field is never set, so calling execThread on the
-		// result throws NullPointerException.
-		return null;
+		if (instance == null) {
+			instance = new ThreadPoolUtil();
+		}
+		return instance;
 	}
 
 	/**
@@ -51,5 +52,6 @@ public class ThreadPoolUtil {
 	 * @param thread
 	 */
 	public void execThread(Runnable thread) {
+		pool.execute(thread);
 	}
 }
