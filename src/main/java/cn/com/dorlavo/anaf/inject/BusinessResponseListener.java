@@ -1,8 +1,12 @@
 package cn.com.dorlavo.anaf.inject;
 
+import android.util.Log;
+
 import cn.com.dorlavo.anaf.control.IResponseListener;
 
 import com.edog.ELibrary;
+
+import org.json.JSONObject;
 
 /**
  * Listener bound to one business owner, request and session, all fixed at construction.
@@ -25,9 +29,43 @@ class BusinessResponseListener implements IResponseListener
 		this.session = session;
 	}
 
+	/**
+	 * Hands the answer to the owner's buildResponseEntity. A failed request, or an answer the owner
+	 * cannot parse, is handed over again marked as failed, with the exception class name as code.
+	 */
 	@Override
 	public void onResponse(String responseStr, String exceptionClassName)
 	{
+		FPortBusiness.ResponseEntity result = new FPortBusiness.ResponseEntity(requestEntity, session);
+		String errorCode = exceptionClassName;
+		if (errorCode == null)
+		{
+			try
+			{
+				// 由父类处理返回的信息：先转为JSON
+				if (requestEntity.isHandlerResponse)
+				{
+					result.response = new JSONObject(responseStr);
+				}
+				owner.buildResponseEntity(result, responseStr);
+				return;
+			}
+			catch (Exception e)
+			{
+				errorCode = e.getClass().getName();
+			}
+		}
+		result.isSucceed = false;
+		result.errorCode = errorCode;
+		result.errorInfo = owner.getErrorInfo(errorCode);
+		try
+		{
+			owner.buildResponseEntity(result, responseStr);
+		}
+		catch (Exception e)
+		{
+			Log.e("business", errorCode, e);
+		}
 	}
 
 }

@@ -1,5 +1,7 @@
 package cn.com.dorlavo.anaf.inject;
 
+import cn.com.dorlavo.anaf.model.net.NetQueueManage;
+
 import com.edog.ELibrary;
 
 import org.json.JSONObject;
@@ -67,8 +69,15 @@ public abstract class FPortBusiness
 		public Object session;
 	}
 
+	/**
+	 * Lets the entity fill its parameters, then queues its request; the answer comes back to
+	 * buildResponseEntity on the main thread.
+	 */
 	public final void startBusiness(FRequestEntity requestEntity, Object session)
 	{
+		requestEntity.onStartBusiness();
+		NetQueueManage.getInstance().pushRequest(requestEntity.getRequestParam(), requestEntity.getContext(),
+				new BusinessResponseListener(this, requestEntity, session));
 	}
 
 	/**

@@ -74,15 +74,19 @@ public abstract class FRequestEntity<EBusinessType extends Enum<EBusinessType>>
 
 	public final MyBean getRequestParam()
 	{
-		return null;
+		return requestParam;
 	}
 
 	public void addImageFilePathParam(String paramName)
 	{
+		buildRequest(requestParam, paramName);
 	}
 
 	private void addImageFilePathParam(Object image, int sige)
 	{
+		// 第sige张图片存为 Img_P+sige，图片数目存于 _@have_
+		requestParam.put(FK.request.base.ImgParamPrefix + sige, image);
+		requestParam.put(FK.request.control.__have_, sige + 1);
 	}
 
 	/**
@@ -93,10 +97,16 @@ public abstract class FRequestEntity<EBusinessType extends Enum<EBusinessType>>
 	 */
 	public void addImageByteParam(byte[] image)
 	{
+		Object have = requestParam.get(FK.request.control.__have_);
+		addImageFilePathParam(image, have == null ? 0 : (Integer) have);
 	}
 
 	public static void buildRequest(MyBean requestParam, String imageParamName)
 	{
+		Object have = requestParam.get(FK.request.control.__have_);
+		int sige = have == null ? 0 : (Integer) have;
+		requestParam.putString(FK.request.base.ImgParamPrefix + sige, imageParamName);
+		requestParam.put(FK.request.control.__have_, sige + 1);
 	}
 
 	/**
@@ -106,7 +116,7 @@ public abstract class FRequestEntity<EBusinessType extends Enum<EBusinessType>>
 	 */
 	public EBusinessType getBusinessType()
 	{
-		return null;
+		return businessType;
 	}
 
 	/**
@@ -116,7 +126,7 @@ public abstract class FRequestEntity<EBusinessType extends Enum<EBusinessType>>
 	 */
 	public final Context getContext()
 	{
-		return null;
+		return context;
 	}
 
 	/**
@@ -126,6 +136,7 @@ public abstract class FRequestEntity<EBusinessType extends Enum<EBusinessType>>
 	 */
 	public void setListRequestParams(ListRequestParams listRequestParams)
 	{
+		this.listRequestParams = listRequestParams;
 	}
 
 	/**

@@ -122,7 +122,7 @@ public final class DataManage
 		// A pending advance key is reused only if it was made for this page, and the flag is
 		// cleared so it is used once. Otherwise a fresh suffixed key and its container are
 		// created.
-		if (!TextUtils.isEmpty(tempStr) && tempStr.startsWith(pageDataKey))
+		if (!TextUtils.isEmpty(tempStr) && (tempStr + "-").startsWith(pageDataKey + "-"))
 		{
 			DataManage.resetAdvanceCreatAndPushDataSign();
 		}

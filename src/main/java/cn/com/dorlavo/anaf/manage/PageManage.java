@@ -123,10 +123,10 @@ public final class PageManage
 		{
 			final Activity cPage = currentPage;
 
-			// A current page whose class name does not prefix the top data key was not entered
+			// A current page whose class name is not the top data key (bare or "-" suffixed) was not entered
 			// through toPage, so it is only finished and its data cleared.
 			if (toPageDataKeyStack.size() == 0
-					|| !toPageDataKeyStack.peek().startsWith(cPage.getClass().getName()))
+					|| !(toPageDataKeyStack.peek() + "-").startsWith(cPage.getClass().getName() + "-"))
 			{
 				// 在非堆栈页面返回，只finish掉，相应PageModle无需处理
 				cPage.finish();
@@ -156,7 +156,7 @@ public final class PageManage
 						_in = new Intent();
 					}
 					_in.putExtra(BY_BACK, true);
-					_in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					_in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					// 检测是否要转回首页
 					if (!SuperInjectFactory.lookupPageFillter().goHome(top.pageDataKey, _in))
 					{
@@ -203,6 +203,7 @@ public final class PageManage
 		if (pageStack.size() > 0)
 		{
 			PageModle pm = pageStack.pop();
+			DataManage.clearPageData(pm.pageDataKey);
 			// 移除toPageDataKey堆栈中次顶层的元素
 			if (toPageDataKeyStack.size() >= 2)
 			{
@@ -214,8 +215,6 @@ public final class PageManage
 			if (!pm.isFinishSelf)
 			{
 				pm.pageInstance.finish();
-
-				DataManage.clearPageData(pm.pageDataKey);
 			}
 		}
 	}
@@ -399,7 +398,7 @@ public final class PageManage
 				String oldPageDataKey = cPage.getClass().getName();
 				// If the current page itself was entered with a suffixed key, that key is recorded
 				// so going back finds its data.
-				if (toPageDataKeyStack.size() > 0 && toPageDataKeyStack.peek().startsWith(oldPageDataKey))
+				if (toPageDataKeyStack.size() > 0 && (toPageDataKeyStack.peek() + "-").startsWith(oldPageDataKey + "-"))
 				{
 					oldPageDataKey = toPageDataKeyStack.peek();
 				}
@@ -432,7 +431,7 @@ public final class PageManage
 			// 要跳转到新的页面
 			in.setClass(cPage, clazz);
 			// 这里其实应该考虑把原来的页面 栈里的所有数据压进去，正在研究
-			in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			// Pending loading state is cleared before the new page starts.
 			NetQueueManage.getInstance().cleanLoading();
 			cPage.startActivity(in);
@@ -450,7 +449,7 @@ public final class PageManage
 		// Searches from the top and removes only the first match.
 		for (int i = toPageDataKeyStack.size() - 1; i >= 0; i--)
 		{
-			if (toPageDataKeyStack.get(i).startsWith(pageDataKey))
+			if ((toPageDataKeyStack.get(i) + "-").startsWith(pageDataKey + "-"))
 			{
 				toPageDataKeyStack.remove(i);
 				break;
@@ -466,13 +465,13 @@ public final class PageManage
 	 */
 	static String getDataKey(String pageDataKey)
 	{
-		// Returns the most recent data key starting with pageDataKey, such as "com.x.APage-123"
+		// Returns the most recent data key that is pageDataKey or pageDataKey + "-…", such as "com.x.APage-123"
 		// for "com.x.APage". With no match, or an empty key, the key is returned unchanged.
 		if (!TextUtils.isEmpty(pageDataKey) && toPageDataKeyStack.size() > 0)
 		{
 			for (int i = toPageDataKeyStack.size() - 1; i >= 0; i--)
 			{
-				if (toPageDataKeyStack.get(i).startsWith(pageDataKey))
+				if ((toPageDataKeyStack.get(i) + "-").startsWith(pageDataKey + "-"))
 				{
 					return toPageDataKeyStack.get(i);
 				}
@@ -526,7 +525,6 @@ public final class PageManage
 		public PageModle(String pageDatakey, Activity page, boolean isFinishSelf)
 		{
 			this(pageDatakey);
-			this.pageInstance = page;
 			this.pageClazz = (Class<? extends Activity>) page.getClass();
 			this.isFinishSelf = isFinishSelf;
 			// A page left with isFinishSelf is finished at once; its class is kept so goBack can
@@ -543,16 +541,20 @@ public final class PageManage
 			}
 		}
 
+		/**
+		 * Equal to a PageModle or a String with the same pageDataKey.
+		 */
 		@Override
 		public boolean equals(Object o)
 		{
-			return false;
+			Object key = o instanceof PageModle ? ((PageModle) o).pageDataKey : o;
+			return key != null && key.equals(pageDataKey);
 		}
 
 		@Override
 		public String toString()
 		{
-			return null;
+			return "PageModle[" + pageDataKey + ", isFinishSelf=" + isFinishSelf + "]";
 		}
 	}
 }

@@ -10,11 +10,12 @@ class AlertClickListener implements DialogInterface.OnClickListener {
 		ELibrary.getLibrary().i1("MTM0MjE3Nzc4OQ==");
 	}
 	/**
-	 * The body is empty, so a button press only closes the dialog through the framework's default
-	 * behaviour.
+	 * Closes the dialog of AndroidUtils.showMessageAlert and lets go of it and its context.
 	 */
 	public void onClick(final DialogInterface dialog, final int i){
-		
+		dialog.dismiss();
+		AndroidUtils.pwdDialog = null;
+		AndroidUtils.contxt = null;
 	}
 
 }

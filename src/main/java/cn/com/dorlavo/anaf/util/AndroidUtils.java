@@ -1,11 +1,28 @@
 package cn.com.dorlavo.anaf.util;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Environment;
+import android.telephony.TelephonyManager;
+import android.util.Patterns;
+import android.view.Gravity;
+import android.widget.Toast;
 
 import com.edog.ELibrary;
+
+import java.net.Inet4Address;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.net.SocketException;
+import java.text.SimpleDateFormat;
+import java.util.Collections;
+import java.util.Date;
 
 /***
  * 系统工具类
@@ -31,12 +48,16 @@ public class AndroidUtils {
 	 * @return
 	 */
 	public static String getImei(final Context mContext) {
-		// Always returns null here, so callers must not rely on an identifier.
-		return null;
+		// null without READ_PHONE_STATE, or where the system no longer gives it
+		try {
+			return ((TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
+		} catch (SecurityException e) {
+			return null;
+		}
 	}
 
 	public static float getDensity(final Activity activity) {
-		return 0;
+		return activity.getResources().getDisplayMetrics().density;
 	}
 
 	/**
@@ -49,11 +70,11 @@ public class AndroidUtils {
 	 * 			要显示的文本
 	 */
 	public static void Toast(final Context mContext, final String stringId) {
-		
+		Toast.makeText(mContext, stringId, Toast.LENGTH_SHORT).show();
 	}
 
 	public static void ToastDuration(final Context mContext, final String msg, final int duration) {
-		
+		Toast.makeText(mContext, msg, duration).show();
 	}
 
 	/***
@@ -63,7 +84,7 @@ public class AndroidUtils {
 	 * @param msg
 	 */
 	public static void ToastMsg(final Context mContext, final String msg) {
-		
+		ToastMsg(mContext, msg, Toast.LENGTH_SHORT);
 	}
 
 	/***
@@ -75,7 +96,9 @@ public class AndroidUtils {
 	 */
 	public static void ToastMsg(final Context mContext, final String msg,
 			final int iTime) {
-		
+		Toast toast = Toast.makeText(mContext, msg, iTime);
+		toast.setGravity(Gravity.CENTER, 0, 0);
+		toast.show();
 	}
 
 	/***
@@ -87,7 +110,9 @@ public class AndroidUtils {
 	 */
 	public static void Toast(final Context mContext, final String msg,
 			final int gravity) {
-		
+		Toast toast = Toast.makeText(mContext, msg, Toast.LENGTH_SHORT);
+		toast.setGravity(gravity, 0, 0);
+		toast.show();
 	}
 
 	/***
@@ -97,7 +122,7 @@ public class AndroidUtils {
 	 * @param flag
 	 */
 	public static void ToastMsg(final Context mContext, final int flag) {
-		
+		ToastMsg(mContext, mContext.getString(flag));
 	}
 
 	/**
@@ -113,7 +138,13 @@ public class AndroidUtils {
 	 *            提示框对象
 	 */
 	public static void showMessageAlert(final Context context, final String title, final String message, AlertDialog pwdDialog) {
-		
+		// 先关掉传入的旧提示框
+		if (pwdDialog != null && pwdDialog.isShowing()) {
+			pwdDialog.dismiss();
+		}
+		contxt = context;
+		AndroidUtils.pwdDialog = new AlertDialog.Builder(context).setTitle(title).setMessage(message)
+				.setPositiveButton(android.R.string.ok, new AlertClickListener()).show();
 	}
 
 	/**
@@ -123,9 +154,9 @@ public class AndroidUtils {
 	 * @return
 	 */
 	public static SharedPreferences getSysShare(final Context mContext) {
-		// Always returns null here, although getLongByKey and saveLongByKey open the preferences
-		// themselves.
-		return null;
+		// The same private preferences file as getLongByKey and saveLongByKey.
+		mShareConfig = mContext.getSharedPreferences(mContext.getPackageName(), Context.MODE_PRIVATE);
+		return mShareConfig;
 	}
 
 	/**
@@ -138,7 +169,7 @@ public class AndroidUtils {
 	 *            关键字相对应的值
 	 */
 	public static void addSysMap(final Context mContext, final String key, final String value) {
-		
+		saveStringByKey(mContext, key, value);
 	}
 
 	/***
@@ -147,8 +178,8 @@ public class AndroidUtils {
 	 * @return
 	 */
 	public static boolean isWap() {
-		// Always false here, so callers always take the non-wap path.
-		return false;
+		// wap接入时系统设有代理
+		return !StringUtils.isEmpty(System.getProperty("http.proxyHost"));
 	}
 
 	/**
@@ -158,7 +189,7 @@ public class AndroidUtils {
 	 * @return
 	 */
 	public static boolean isHaveLogin(final Context mContext) {
-		return false;
+		return !StringUtils.isEmpty(getStringByKey(mContext, "userName"));
 	}
 
 	/**
@@ -171,7 +202,7 @@ public class AndroidUtils {
 	 * @return
 	 */
 	public static boolean isMail(String mial) {
-		return false;
+		return !StringUtils.isEmpty(mial) && Patterns.EMAIL_ADDRESS.matcher(mial).matches();
 	}
 
 	/**
@@ -182,8 +213,9 @@ public class AndroidUtils {
 	 * @return
 	 */
 	public static boolean isNetworkAvailable(Context context) {
-		// Always false here, so callers treat the network as unavailable.
-		return false;
+		NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
+				.getActiveNetworkInfo();
+		return info != null && info.isConnected();
 	}
 
 	/***
@@ -193,7 +225,9 @@ public class AndroidUtils {
 	 * @return
 	 */
 	public static boolean isWifiEnable(final Context mContext) {
-		return false;
+		NetworkInfo info = ((ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE))
+				.getActiveNetworkInfo();
+		return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
 	}
 
 	/**
@@ -204,7 +238,7 @@ public class AndroidUtils {
 	 * @return true 表示存在false表示不存在
 	 */
 	public static boolean avaiableSDCard() {
-		return false;
+		return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
 	}
 
 	/**
@@ -215,33 +249,45 @@ public class AndroidUtils {
 	 * @return ip地址
 	 */
 	public static String getLocalIpAddress() {
+		// 第一个非回环的IPv4地址，没有则为null
+		try {
+			for (NetworkInterface ni : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+				for (InetAddress address : Collections.list(ni.getInetAddresses())) {
+					if (!address.isLoopbackAddress() && address instanceof Inet4Address) {
+						return address.getHostAddress();
+					}
+				}
+			}
+		} catch (SocketException e) {
+			e.printStackTrace();
+		}
 		return null;
 	}
 
 	/**
-	 * The body is empty, so nothing is stored.
+	 * Stores the value under the key, as saveStringByKey does.
 	 */
 	public static void addConfigInfo(final Context mContext, final String pX, final String pJ) {
-		
+		saveStringByKey(mContext, pX, pJ);
 	}
 
 	public static void addConfigInfo(final Context mContext, final String pX, final boolean pJ) {
-		
+		saveBooleanByKey(mContext, pX, pJ);
 	}
 
 	/**
-	 * Always returns null here, whatever is stored under the key.
+	 * Returns null when the key is empty or missing.
 	 */
 	public static String getStringByKey(final Context mContext, final String pKey) {
-		return null;
+		return StringUtils.isEmpty(pKey) ? null : getSysShare(mContext).getString(pKey, null);
 	}
 
 	public static int getIntByKey(final Context mContext, final String pKey) {
-		return 0;
+		return StringUtils.isEmpty(pKey) ? 0 : getSysShare(mContext).getInt(pKey, 0);
 	}
 
 	public static boolean getBooleanByKey(final Context mContext, final String pKey) {
-		return false;
+		return !StringUtils.isEmpty(pKey) && getSysShare(mContext).getBoolean(pKey, false);
 	}
 	
 	/**
@@ -254,7 +300,7 @@ public class AndroidUtils {
 			// Uses the same private preferences file as saveLongByKey, so a value written there is
 			// read back here.
 			mShareConfig = mContext.getSharedPreferences(
-					"com.MidiFestival.android.view", android.content.Context.MODE_PRIVATE);
+					mContext.getPackageName(), android.content.Context.MODE_PRIVATE);
 			if (null != mShareConfig) {
 				
 				// If the key holds a value of another type, SharedPreferences throws
@@ -265,16 +311,26 @@ public class AndroidUtils {
 		return result;
 	}
 
+	/**
+	 * Returns pDefValue, as saveLongByKey returns its value.
+	 */
 	public static boolean saveBooleanByKey(final Context mContext, final String pKey, final boolean pDefValue) {
-		return false;
+		if (!StringUtils.isEmpty(pKey)) {
+			getSysShare(mContext).edit().putBoolean(pKey, pDefValue).commit();
+		}
+		return pDefValue;
 	}
 
 	public static void saveStringByKey(final Context mContext, final String pKey, final String pValue) {
-		
+		if (!StringUtils.isEmpty(pKey)) {
+			getSysShare(mContext).edit().putString(pKey, pValue).commit();
+		}
 	}
 
 	public static void saveIntByKey(final Context mContext, final String pKey, final int pValue) {
-		
+		if (!StringUtils.isEmpty(pKey)) {
+			getSysShare(mContext).edit().putInt(pKey, pValue).commit();
+		}
 	}
 	
 	
@@ -284,7 +340,7 @@ public class AndroidUtils {
 	public static long saveLongByKey(final Context mContext, final String pKey, final long pValue) {
 		if (!StringUtils.isEmpty(pKey)) {
 			mShareConfig = mContext.getSharedPreferences(
-					"com.MidiFestival.android.view", android.content.Context.MODE_PRIVATE);
+					mContext.getPackageName(), android.content.Context.MODE_PRIVATE);
 			if (null != mShareConfig) {
 				SharedPreferences.Editor edit = mShareConfig.edit();
 				edit.putLong(pKey, pValue);
@@ -303,7 +359,7 @@ public class AndroidUtils {
 	 * @param:mContext
 	 */
 	public static void clearSessionUser(Context mContext) {
-		
+		getSysShare(mContext).edit().remove("userName").commit();
 	}
 
 	/**
@@ -318,6 +374,12 @@ public class AndroidUtils {
 	 */
 	public static boolean isServiceAlive(Context mContext,
 			String servicePackageName) {
+		ActivityManager manager = (ActivityManager) mContext.getSystemService(Context.ACTIVITY_SERVICE);
+		for (ActivityManager.RunningServiceInfo info : manager.getRunningServices(Integer.MAX_VALUE)) {
+			if (info.service.getClassName().equals(servicePackageName)) {
+				return true;
+			}
+		}
 		return false;
 	}
 
@@ -325,30 +387,40 @@ public class AndroidUtils {
 	 * 返回当前程序版本名
 	 */
 	public static String getAppVersionName(Context context) {
-		return null;
+		try {
+			return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+		} catch (PackageManager.NameNotFoundException e) {
+			return null;
+		}
 	}
 
 	/**
 	 * 根据手机的分辨率从 dip 的单位转成为 px(pixel)
 	 */
 	public static int dip2px(Context context, float dpValue) {
-		// Always returns 0 here, so any size derived from it collapses to zero.
-		return 0;
+		return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
 	}
 
+	/**
+	 * 按用户字体缩放调整像素值
+	 */
 	public static int px2px(Context context, float pxValue) {
-		return 0;
+		android.util.DisplayMetrics dm = context.getResources().getDisplayMetrics();
+		return (int) (pxValue * dm.scaledDensity / dm.density + 0.5f);
 	}
 
 	/**
 	 * 根据手机的分辨率从 px(pixel) 的单位转成为 dip
 	 */
 	public static int px2dip(Context context, float pxValue) {
-		return 0;
+		return (int) (pxValue / context.getResources().getDisplayMetrics().density + 0.5f);
 	}
 
+	/**
+	 * 毫秒时间戳转为 yyyy-MM-dd HH:mm:ss
+	 */
 	public static String timeStamp2Date(String timestampString) {
-		return null;
+		return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(Long.parseLong(timestampString)));
 	}
 
 	/**
@@ -358,7 +430,16 @@ public class AndroidUtils {
 	 * @return
 	 */
 	public static String formatDuring(String dateStr) {
-		return null;
+		long during = System.currentTimeMillis() - Long.parseLong(dateStr);
+		long minutes = during / 60000;
+		if (minutes >= 24 * 60) {
+			return minutes / (24 * 60) + "天前";
+		} else if (minutes >= 60) {
+			return minutes / 60 + "小时前";
+		} else if (minutes > 0) {
+			return minutes + "分钟前";
+		}
+		return "刚刚";
 	}
 	
 	/**
@@ -368,7 +449,7 @@ public class AndroidUtils {
 	 * @return
 	 */
 	public static String timestampToDate(Long time) {
-		return null;
+		return formatDuring(String.valueOf(time));
 	}
 
 	/**
@@ -379,8 +460,8 @@ public class AndroidUtils {
 	 * @return
 	 */
 	public static boolean youxiaoqi(Long ser_time, Long cur_time) {
-		// Always false here, whatever times are passed.
-		return false;
+		// 有效：当前时间未过有效期 ser_time
+		return ser_time != null && cur_time != null && cur_time <= ser_time;
 	}
 
 }

@@ -1,6 +1,10 @@
 package cn.com.dorlavo.anaf.util;
 
+import android.util.Log;
+
 import com.edog.ELibrary;
+
+import java.security.MessageDigest;
 
 /**
  * MD5加密类
@@ -19,8 +23,13 @@ public class Md5Utill {
 	 * @return
 	 */
 	public static String makeMd5Sum(String srcContent) {
-		// Always returns null here, so callers comparing digests must handle null.
-		return null;
+		// UTF-8 bytes; null when the digest can't be made (e.g. srcContent is null)
+		try {
+			return bytes2Hex(MessageDigest.getInstance("MD5").digest(srcContent.getBytes("UTF-8")));
+		} catch (Exception e) {
+			Log.e(TAG, "makeMd5Sum", e);
+			return null;
+		}
 
 	}
 
@@ -28,8 +37,12 @@ public class Md5Utill {
 	 * 二行制转字符串
 	 */
 	public static String bytes2Hex(byte[] byteArray) {
-		// Always returns null here, for any input including an empty array.
-		return null;
+		// Two lower-case hex digits per byte; "" for an empty array.
+		StringBuilder hex = new StringBuilder(byteArray.length * 2);
+		for (byte b : byteArray) {
+			hex.append(Character.forDigit((b >> 4) & 0xf, 16)).append(Character.forDigit(b & 0xf, 16));
+		}
+		return hex.toString();
 	}
 
 }

@@ -1,6 +1,7 @@
 package cn.com.dorlavo.anaf.util;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.edog.ELibrary;
 
@@ -23,12 +24,15 @@ class ScaleViewRunnable implements Runnable{
 		this.effectPxW = effectPxW;
 	}
 	/**
-	 * The body is empty, so posting this runnable does not change the view.
+	 * Sets the view's height to its width * effectPxH / effectPxW.
 	 */
 	@Override
 	public void run() {
-
-		
+		ViewGroup.LayoutParams params = view.getLayoutParams();
+		if (params != null && effectPxW > 0) {
+			params.height = view.getWidth() * effectPxH / effectPxW;
+			view.setLayoutParams(params);
+		}
 	}
 
 }

@@ -16,7 +16,8 @@ public final class ViewUtil {
 	 */
 	public static void setScaleView(View view,int effectPxH)
 	{
-		
+		// effectPxH为视图与屏幕同宽时应有的高度
+		setScaleView4H(view, effectPxH, view.getResources().getDisplayMetrics().widthPixels);
 	}
 	
 	/**
@@ -27,6 +28,7 @@ public final class ViewUtil {
 	 */
 	public static void setScaleView4H(View view,int effectPxH,int effectPxW)
 	{
-		
+		// 布局完成后才有宽度
+		view.post(new ScaleViewRunnable(view, effectPxH, effectPxW));
 	}
 }

@@ -6,6 +6,8 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import cn.com.dorlavo.anaf.manage.DataManage;
+import cn.com.dorlavo.anaf.manage.PageManage;
 import cn.com.dorlavo.anaf.model.bean.MyBean;
 
 import com.edog.ELibrary;
@@ -35,32 +37,40 @@ public abstract class BasePage extends Activity implements View.OnClickListener,
 	protected LayoutInflater inflater;
 
 	/**
-	 * The body is empty and never calls super.onCreate, so Android throws SuperNotCalledException
-	 * when the activity starts.
+	 * Reads whether goBack re-created this page, takes its data container and makes it the current
+	 * page.
 	 */
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-
+		super.onCreate(savedInstanceState);
+		isCreateByBack = getIntent().getBooleanExtra(PageManage.BY_BACK, false);
+		selfData = DataManage.LookupPageData(getClass().getName());
+		inflater = LayoutInflater.from(this);
+		PageManage.setCurrentPage(this);
 	}
 
 	@Override
 	protected void onStart() {
-
+		super.onStart();
 	}
 
+	/**
+	 * A page kept by toPageKeepOldPageState is current again when it comes back to the front.
+	 */
 	@Override
 	protected void onResume() {
-
+		super.onResume();
+		PageManage.setCurrentPage(this);
 	}
 
 	@Override
 	protected void onPause() {
-
+		super.onPause();
 	}
 
 	@Override
 	protected void onDestroy() {
-
+		super.onDestroy();
 	}
 
 	/**
@@ -70,7 +80,7 @@ public abstract class BasePage extends Activity implements View.OnClickListener,
 	 * @return
 	 */
 	protected final View findViewByIdSetOnclick(int id) {
-		return null;
+		return findViewByIdSetOnclick(id, this);
 	}
 
 	/**
@@ -80,21 +90,32 @@ public abstract class BasePage extends Activity implements View.OnClickListener,
 	 * @return
 	 */
 	protected final View findViewByIdSetOnclick(int id, View.OnClickListener l) {
-		return null;
+		View view = findViewById(id);
+		if (view != null) {
+			view.setOnClickListener(l);
+		}
+		return view;
 	}
 
+	/**
+	 * 子类按需处理点击
+	 */
 	@Override
 	public void onClick(View v) {
 		
 	}
 
 	/**
-	 * Returning false lets the key event go on to default handling, including the back key.
+	 * The back key goes back through PageManage, so its stacks stay in step; other keys go on to
+	 * default handling.
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		
-		return false;
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			PageManage.goBack();
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
 	}
 
 	/**
@@ -105,7 +126,7 @@ public abstract class BasePage extends Activity implements View.OnClickListener,
 	 * @return
 	 */
 	public final boolean superOnKeyDown(int keyCode, KeyEvent event) {
-		return false;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	/**
@@ -115,13 +136,13 @@ public abstract class BasePage extends Activity implements View.OnClickListener,
 	 */
 	@Override
 	public final boolean isCreateByBack() {
-		return false;
+		return isCreateByBack;
 	}
 
 
 	@Override
 	public final MyBean getSelfData() {
-		return null;
+		return selfData;
 	}
 
 	

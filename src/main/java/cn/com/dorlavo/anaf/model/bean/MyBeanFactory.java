@@ -1,5 +1,7 @@
 package cn.com.dorlavo.anaf.model.bean;
 
+import cn.com.dorlavo.anaf.control.FK;
+
 import com.edog.ELibrary;
 
 public class MyBeanFactory {
@@ -9,14 +11,16 @@ public class MyBeanFactory {
 		ELibrary.getLibrary().i1("MTM0MjE3Nzc4NA==");
 	}
 	/**
-	 * Always returns null in this body, so callers must handle a null bean.
+	 * A new, empty bean.
 	 */
 	public static MyBean createEmptyBean(){
-		return null;
+		return new MyBean();
 	}
 	
 
 	public static MyBean createDataBean(String DataKey){
-		return null;
+		MyBean bean = new MyBean();
+		bean.putString(FK.data.common.__fileName__, DataKey);
+		return bean;
 	}
 }

@@ -23,9 +23,10 @@ class CancelLoadingListener implements DialogInterface.OnCancelListener {
 	}
 
 	/**
-	 * The body is empty, so cancelling the dialog currently has no effect.
+	 * Marks the request as cancelled, so its answer is not handed to its listener.
 	 */
 	public void onCancel(final DialogInterface dialog) {
-		
+		netQueueManage.cancelLoadingResquest = request;
+		netQueueManage.cleanLoading();
 	}
 }

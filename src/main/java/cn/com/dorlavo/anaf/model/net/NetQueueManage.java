@@ -1,10 +1,17 @@
 package cn.com.dorlavo.anaf.model.net;
 
+import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 
+import cn.com.dorlavo.anaf.control.FK;
 import cn.com.dorlavo.anaf.control.IResponseListener;
+import cn.com.dorlavo.anaf.inject.INetCacheManage;
+import cn.com.dorlavo.anaf.inject.SuperInjectFactory;
+import cn.com.dorlavo.anaf.manage.PageManage;
 import cn.com.dorlavo.anaf.model.bean.MyBean;
 
 import com.edog.ELibrary;
@@ -28,7 +35,11 @@ public class NetQueueManage {
 	 * 是否等待
 	 */
 	private boolean isWaiting = false;
-	private MyBean cancelLoadingResquest;
+	MyBean cancelLoadingResquest;
+	/**
+	 * 加载提示框
+	 */
+	private ProgressDialog loadingDialog;
 	/**
 	 * 是否正要运行
 	 */
@@ -44,11 +55,13 @@ public class NetQueueManage {
 	private NetThread netThread = new NetThread();
 
 	/**
-	 * Always returns null here, so the private constructor never runs and the network thread is
-	 * never started from this method.
+	 * The first call creates the instance and starts its network thread.
 	 */
-	public static NetQueueManage getInstance() {
-		return null;
+	public static synchronized NetQueueManage getInstance() {
+		if (instance == null) {
+			instance = new NetQueueManage();
+		}
+		return instance;
 	}
 
 	/**
@@ -60,18 +73,41 @@ public class NetQueueManage {
 	}
 
 	/**
-	 * The body is empty, so nothing is added to the queue and the listener is never called.
+	 * Queues the request for the network thread; the listener is called on the main thread.
 	 */
 	public void pushRequest(MyBean request, Context context,
 			IResponseListener listener) {
+		if (request.getBoolean(FK.request.control.__isShowLoading_b)) {
+			showLoading(request);
+		}
+		synchronized (requestQueue) {
+			requestQueue.add(new Session(context, request, listener));
+			if (isWaiting) {
+				requestQueue.notify();
+			}
+		}
 	}
 
 	private void showLoading(final MyBean request) {
-		
+		Activity page = PageManage.getCurrentPage();
+		if (page == null || page.isFinishing()) {
+			return;
+		}
+		cleanLoading();
+		loadingDialog = new ProgressDialog(page);
+		loadingDialog.setMessage(request.getString(FK.request.control.__showLoadingInfo_s));
+		loadingDialog.setCancelable(request.getBoolean(FK.request.control.__isCansel_b));
+		loadingDialog.setOnCancelListener(new CancelLoadingListener(this, request));
+		loadingDialog.show();
 	}
 
 	public void cleanLoading() {
-
+		if (loadingDialog != null) {
+			if (loadingDialog.isShowing()) {
+				loadingDialog.dismiss();
+			}
+			loadingDialog = null;
+		}
 	}
 
 	/**
@@ -107,24 +143,61 @@ public class NetQueueManage {
 			ELibrary.getLibrary().i1("MTM0MjE3Nzc4Nw==");
 		}
 		/**
-		 * A Handler built with no Looper binds to the Looper of the thread that creates it, here
-		 * the thread constructing NetQueueManage, not this NetThread.
+		 * Bound to the main Looper, whichever thread constructs NetQueueManage, so answers reach
+		 * the listeners on the main thread.
 		 */
-		private Handler handler = new Handler() {
+		private Handler handler = new Handler(Looper.getMainLooper()) {
 			static{
 				ELibrary.getLibrary().i1("MTM0MjE3Nzc4Ng==");
 			}
 			public void handleMessage(Message msg) {
-				
+				Session session = (Session) msg.obj;
+				if (session.request.getBoolean(FK.request.control.__isShowLoading_b)) {
+					cleanLoading();
+				}
+				// 已取消的请求不再回调
+				if (session.request == cancelLoadingResquest) {
+					cancelLoadingResquest = null;
+					return;
+				}
+				session.listener.onResponse(session.response, session.exceptionClassName);
 			};
 		};
 
 		/**
-		 * The body is empty, so the thread ends as soon as it is started.
+		 * Takes the requests one by one, answers each from the cache or the connector, and hands
+		 * the answer to the handler.
 		 */
 		@Override
 		public void run() {
-			
+			while (toRun) {
+				Session session;
+				synchronized (requestQueue) {
+					while (requestQueue.isEmpty()) {
+						isWaiting = true;
+						try {
+							requestQueue.wait();
+						} catch (InterruptedException e) {
+							return;
+						}
+					}
+					isWaiting = false;
+					session = requestQueue.removeFirst();
+				}
+				try {
+					INetCacheManage cacheManage = SuperInjectFactory.lookupNetCacheManage();
+					session.response = cacheManage.load(session.context, session.request);
+					if (session.response == null) {
+						session.response = SuperInjectFactory.lookupNetConnector().openUrl(session.request,
+								session.context);
+						cacheManage.save(session.context, session.request, session.response);
+					}
+				} catch (Exception e) {
+					session.response = null;
+					session.exceptionClassName = e.getClass().getName();
+				}
+				handler.obtainMessage(0, session).sendToTarget();
+			}
 		}
 	}
 }

@@ -1,0 +1,11 @@
+package cn.com.dorlavo.anaf.util;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class DialogUtils {
+
+	public static void showToast(Context context, String msg) {
+		Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+	}
+}
