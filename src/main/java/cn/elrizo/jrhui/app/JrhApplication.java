@@ -4,6 +4,9 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.app.PendingIntent;
 import android.content.Context;
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
 
 import cn.elrizo.jrhui.net.HttpManager;
 import cn.elrizo.jrhui.net.xutil.HttpRequest;
@@ -24,6 +27,11 @@ public class JrhApplication extends Application {
      * Static handle for the application, returned through getInstance.
      */
     public static JrhApplication mJrhApplication;
+
+    /**
+     * 加载中图标的旋转动画
+     */
+    public static Animation mRotateAnimation;
     private PendingIntent restartIntent;
 
     static {
@@ -37,6 +45,10 @@ public class JrhApplication extends Application {
         mHttpRequest = new HttpRequest();
         mHttpManager = new HttpManager();
         mActivityManager = ActivityManager.getInstance();
+        mRotateAnimation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        mRotateAnimation.setDuration(1000);
+        mRotateAnimation.setRepeatCount(Animation.INFINITE);
+        mRotateAnimation.setInterpolator(new LinearInterpolator());
         restartIntent = PendingIntent.getActivity(this, 0, getPackageManager().getLaunchIntentForPackage(getPackageName()),
                 PendingIntent.FLAG_IMMUTABLE);
         Thread.setDefaultUncaughtExceptionHandler(restartHandler);

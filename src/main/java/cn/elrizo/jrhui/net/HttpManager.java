@@ -1,10 +1,13 @@
 package cn.elrizo.jrhui.net;
 
+import android.app.Activity;
 import android.content.Context;
 
+import cn.elrizo.jrhui.app.ActivityManager;
 import cn.elrizo.jrhui.app.JrhApplication;
 import cn.elrizo.jrhui.bean.BaseEntityBean;
 import cn.elrizo.jrhui.net.server.HttpUrlConstant;
+import cn.elrizo.jrhui.view.dialog.LoadingDialog;
 
 import com.edog.ELibrary;
 import com.lidroid.xutils.http.RequestParams;
@@ -47,15 +50,35 @@ public class HttpManager<T extends BaseEntityBean> {
     }
 
     /**
-     * 发送 setOnHttpListener 设置的请求
+     * 发送 setOnHttpListener 设置的请求；showLoading 时在当前 Activity 上显示加载框，收到结果时关闭
      */
     public void request(boolean showLoading, String loadingText) {
         RequestParams params = new RequestParams();
         for (Param param : mParams) {
             params.addBodyParameter(param.getKey(), param.getValue());
         }
+        OnHttpListener listener = mOnHttpListener;
+        Activity activity = showLoading ? ActivityManager.getInstance().currentActivity() : null;
+        if (activity != null) {
+            final LoadingDialog loadingDialog = new LoadingDialog(activity, loadingText);
+            final OnHttpListener target = mOnHttpListener;
+            loadingDialog.show();
+            listener = new OnHttpListener() {
+                @Override
+                public void onSuccess(BaseEntityBean bean) {
+                    loadingDialog.dismiss();
+                    target.onSuccess(bean);
+                }
+
+                @Override
+                public void onFailure(Exception error, String msg) {
+                    loadingDialog.dismiss();
+                    target.onFailure(error, msg);
+                }
+            };
+        }
         JrhApplication.getInstance().getHttpRequest().httpPost(JrhApplication.getInstance(), mUrl, params,
-                mEntityClass, mOnHttpListener);
+                mEntityClass, listener);
     }
 
     /**

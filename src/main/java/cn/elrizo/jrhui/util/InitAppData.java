@@ -45,7 +45,8 @@ public class InitAppData {
 	 */
 	public void getScreenSize() {
 		DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-		LogUtils.lengLog("INFO", "screen " + metrics.widthPixels + "x" + metrics.heightPixels);
+		ConstantUtil.mScreenWidth = metrics.widthPixels;
+		ConstantUtil.mScreenHeight = metrics.heightPixels;
 	}
 
 	/**

@@ -3,6 +3,9 @@ package cn.elrizo.jrhui.util;
 import android.content.Context;
 import android.widget.EditText;
 
+import cn.elrizo.jrhui.data.UserData;
+import cn.elrizo.jrhui.utils.RegExpValidatorUtils;
+
 import com.edog.ELibrary;
 
 /**
@@ -23,51 +26,67 @@ public class PublicVerifyUtil {
 	}
 
 	/**
-	 * Every check in this class returns false whatever the field contains, so any form that relies
-	 * on these checks cannot pass them. None of the methods reads the context or the EditText
-	 * passed in.
+	 * Each check reads the field's trimmed text; when it fails, a toast tells why and false is
+	 * returned.
 	 */
 	public static boolean verifyUsername(Context context, EditText tvUserName) {
-		return false;
+		return check(context, text(tvUserName).length() > 0, "请输入用户名");
 	}
 
 	public static boolean verifyPhone(Context context, EditText tvPhone) {
-		return false;
+		return check(context, text(tvPhone).length() > 0, "请输入手机号")
+				&& check(context, text(tvPhone).matches("1\\d{10}"), "请输入正确的手机号");
 	}
 
 	public static boolean verifyPhoneFromRegister(Context context,
 			EditText tvPhone) {
-		return false;
+		return verifyPhone(context, tvPhone);
 	}
 
 	public static boolean verifyPhoneOfForgetPwdPage(Context context,
 			EditText tvPhoneOfForgetPwd) {
-		return false;
+		return verifyPhone(context, tvPhoneOfForgetPwd);
 	}
 
 	public static boolean isPhoneChange(Context context, EditText tvPhone) {
-		return false;
+		return check(context, UserData.userInfo == null || !text(tvPhone).equals(UserData.userInfo.getPhone()),
+				"新手机号不能与原手机号相同");
 	}
 
 	public static boolean verifyPassword(Context context, EditText etPassword) {
-		return false;
+		return check(context, text(etPassword).length() > 0, "请输入密码")
+				&& check(context, text(etPassword).matches("[\\x21-\\x7e]{6,16}"), "密码为6-16位字母、数字或符号");
 	}
 
 	public static boolean verifyLoginPassword(Context context,
 			EditText etPassword) {
-		return false;
+		return check(context, text(etPassword).length() > 0, "请输入密码");
 	}
 
 	public static boolean verifyVerificationCode(Context context,
 			EditText etVerificationCode) {
-		return false;
+		return check(context, text(etVerificationCode).length() > 0, "请输入验证码")
+				&& check(context, text(etVerificationCode).matches("\\d{6}"), "请输入6位数字验证码");
 	}
 
 	public static boolean verifyEmail(Context context, EditText etEmail) {
-		return false;
+		return check(context, text(etEmail).length() > 0, "请填写邮箱地址")
+				&& check(context, new RegExpValidatorUtils().IsEmail(text(etEmail)), "请填写正确的邮箱地址");
 	}
 
 	public static boolean verifyRealName(Context context, EditText mEtRealName) {
-		return false;
+		return check(context, text(mEtRealName).length() > 0, "请输入真实姓名")
+				&& check(context, text(mEtRealName).matches("[\\u4e00-\\u9fa5·]{2,15}|[A-Za-z ]{2,30}"), "请输入正确的姓名");
+	}
+
+	private static String text(EditText editText) {
+		return editText.getText().toString().trim();
+	}
+
+	private static boolean check(Context context, boolean ok, String message) {
+		if (!ok) {
+			CustomToastUtil.getInstances(context).showMyToast(message);
+		}
+		return ok;
 	}
 }

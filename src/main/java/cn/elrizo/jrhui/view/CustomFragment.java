@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.edog.ELibrary;
 
@@ -24,12 +25,21 @@ public class CustomFragment extends Fragment {
 	}
 
 	static CustomFragment newInstance(String mHello) {
-		return null;
+		CustomFragment newFragment = new CustomFragment();
+		Bundle bundle = new Bundle();
+		bundle.putString("hello", mHello);
+		newFragment.setArguments(bundle);
+		return newFragment;
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		return null;
+		Bundle args = getArguments();
+		hello = args != null ? args.getString("hello", defaultHello) : defaultHello;
+
+		TextView view = new TextView(getActivity());
+		view.setText(hello);
+		return view;
 	}
 }

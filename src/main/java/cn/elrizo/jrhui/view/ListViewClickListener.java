@@ -18,7 +18,17 @@ class ListViewClickListener implements View.OnClickListener {
         this.listView = listView;
     }
 
+    /**
+     * Tapping the footer loads more, unless loading is off, a load is running
+     * (ENDINT_LOADING = 1) or a pull-to-refresh is running (REFRESHING = 2).
+     */
     @Override
     public void onClick(View view) {
+        if (listView.isCanLoadMore() && PerfectCustomListView.access$000(listView) != 1) {
+            if (listView.isCanRefresh() && PerfectCustomListView.access$100(listView) == 2) {
+                return;
+            }
+            PerfectCustomListView.access$200(listView);
+        }
     }
 }

@@ -16,7 +16,11 @@ class ListViewRunnable implements Runnable {
         this.listView = listView;
     }
 
+    /**
+     * Moves the list back to its first row after a refresh.
+     */
     @Override
     public void run() {
+        listView.setSelection(0);
     }
 }

@@ -5,6 +5,9 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
@@ -13,9 +16,14 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import cn.elrizo.jrhui.R;
 import cn.elrizo.jrhui.enums.RefreshResultEnum;
 
 import com.edog.ELibrary;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 /**
  * 支持下拉刷新、上拉加载更多的ListView
@@ -45,6 +53,8 @@ public class PerfectCustomListView extends ListView implements AbsListView.OnScr
 
 	private RotateAnimation mArrowAnim;
 	private RotateAnimation mArrowReverseAnim;
+	/** 刷新中、加载中的图片一直转动 */
+	private RotateAnimation mLoadingAnim;
 
 	/**
 	 * Header states (0 to 3) and footer states (1 to 4) reuse the same numbers. They are stored in
@@ -102,31 +112,35 @@ public class PerfectCustomListView extends ListView implements AbsListView.OnScr
 	private int mHeadViewHeight;
 
 	public boolean isCanLoadMore() {
-		return false;
+		return mCanLoadMore;
 	}
 
 	public void setCanLoadMore(boolean canLoadMore) {
+		mCanLoadMore = canLoadMore;
 	}
 
 	public boolean isCanRefresh() {
-		return false;
+		return mCanRefresh;
 	}
 
 	public void setCanRefresh(boolean canRefresh) {
+		mCanRefresh = canRefresh;
 	}
 
 	public boolean isAutoLoadMore() {
-		return false;
+		return mIsAutoLoadMore;
 	}
 
 	public void setAutoLoadMore(boolean isAutoLoadMore) {
+		mIsAutoLoadMore = isAutoLoadMore;
 	}
 
 	public boolean isMoveToFirstItemAfterRefresh() {
-		return false;
+		return mIsMoveToFirstItemAfterRefresh;
 	}
 
 	public void setMoveToFirstItemAfterRefresh(boolean moveToFirstItemAfterRefresh) {
+		mIsMoveToFirstItemAfterRefresh = moveToFirstItemAfterRefresh;
 	}
 
 	static {
@@ -134,7 +148,7 @@ public class PerfectCustomListView extends ListView implements AbsListView.OnScr
     }
 
 	/**
-	 * Every constructor calls init after super, so the head and footer views exist before any
+	 * Every constructor calls init after super, so the head view exists before any
 	 * scroll or touch event can reach the list.
 	 */
 	public PerfectCustomListView(Context context) {
@@ -158,18 +172,70 @@ public class PerfectCustomListView extends ListView implements AbsListView.OnScr
 	 * @param context
 	 */
 	private void init(Context context) {
+		mInflater = LayoutInflater.from(context);
+		initPullImageAnimation(250);
+		addHeadView();
+		setOnScrollListener(this);
+	}
+
+	// accessors used by ListViewClickListener
+	static int access$000(PerfectCustomListView x0) {
+		return x0.mEndState;
+	}
+
+	static int access$100(PerfectCustomListView x0) {
+		return x0.mHeadState;
+	}
+
+	static void access$200(PerfectCustomListView x0) {
+		x0.onLoadMore();
 	}
 
 	/**
 	 * 创建头部刷新的控件View
 	 */
 	private void addHeadView() {
+		mHeadView = (LinearLayout) mInflater.inflate(R.layout.view_pull_list_head, null);
+		mArrowImageView = (ImageView) mHeadView.findViewById(R.id.view_head_arrow);
+		mProgressBar = (ImageView) mHeadView.findViewById(R.id.view_head_progress);
+		mTipsTextView = (TextView) mHeadView.findViewById(R.id.view_head_tips);
+		mLastUpdatedTextView = (TextView) mHeadView.findViewById(R.id.view_head_last_updated);
+
+		measureView(mHeadView);
+		mHeadViewHeight = mHeadView.getMeasuredHeight();
+		mHeadViewWidth = mHeadView.getMeasuredWidth();
+
+		// 头部先藏在列表上方，下拉时逐渐露出
+		mHeadView.setPadding(0, -1 * mHeadViewHeight, 0, 0);
+		addHeaderView(mHeadView, null, false);
+
+		mHeadState = DONE;
+		changeHeaderViewByState();
 	}
 
 	/**
 	 * 创建底部加载更多的控件View
 	 */
-	private void addFooterView() {
+	public void addFooterView() {
+		mEndRootView = mInflater.inflate(R.layout.view_pull_list_footer, null);
+		mEndLoadProgressBar = (ImageView) mEndRootView.findViewById(R.id.view_footer_progress);
+		mEndLoadTipsTextView = (TextView) mEndRootView.findViewById(R.id.view_footer_tips);
+		// 点击底部加载更多
+		mEndRootView.setOnClickListener(new ListViewClickListener(this));
+		addFooterView(mEndRootView);
+
+		mEndState = mIsAutoLoadMore ? ENDINT_AUTO_LOAD_DONE : ENDINT_MANUAL_LOAD_DONE;
+		changeEndViewByState();
+	}
+
+	/**
+	 * 设置底部"更多"是否显示；不显示时也不再加载更多
+	 * 
+	 * @param isShow
+	 */
+	public void setMoreBtn(boolean isShow) {
+		mCanLoadMore = isShow;
+		changeEndViewByState();
 	}
 
 	/**
@@ -178,9 +244,39 @@ public class PerfectCustomListView extends ListView implements AbsListView.OnScr
 	 * @param duration
 	 */
 	private void initPullImageAnimation(int duration) {
+		mArrowAnim = new RotateAnimation(0, -180, Animation.RELATIVE_TO_SELF, 0.5f,
+				Animation.RELATIVE_TO_SELF, 0.5f);
+		mArrowAnim.setInterpolator(new LinearInterpolator());
+		mArrowAnim.setDuration(duration);
+		mArrowAnim.setFillAfter(true);
+
+		mArrowReverseAnim = new RotateAnimation(-180, 0, Animation.RELATIVE_TO_SELF, 0.5f,
+				Animation.RELATIVE_TO_SELF, 0.5f);
+		mArrowReverseAnim.setInterpolator(new LinearInterpolator());
+		mArrowReverseAnim.setDuration(duration);
+		mArrowReverseAnim.setFillAfter(true);
+
+		mLoadingAnim = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f,
+				Animation.RELATIVE_TO_SELF, 0.5f);
+		mLoadingAnim.setInterpolator(new LinearInterpolator());
+		mLoadingAnim.setDuration(duration * 4);
+		mLoadingAnim.setRepeatCount(Animation.INFINITE);
 	}
 
 	private void measureView(View child) {
+		ViewGroup.LayoutParams params = child.getLayoutParams();
+		if (params == null) {
+			params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+					ViewGroup.LayoutParams.WRAP_CONTENT);
+		}
+		int childWidthSpec = ViewGroup.getChildMeasureSpec(0, 0, params.width);
+		int childHeightSpec;
+		if (params.height > 0) {
+			childHeightSpec = MeasureSpec.makeMeasureSpec(params.height, MeasureSpec.EXACTLY);
+		} else {
+			childHeightSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+		}
+		child.measure(childWidthSpec, childHeightSpec);
 	}
 
 	/**
@@ -197,6 +293,11 @@ public class PerfectCustomListView extends ListView implements AbsListView.OnScr
 	@Override
 	public void onScroll(AbsListView view, int firstVisibleItem,
                          int visiableItemCount, int totalItemCount) {
+		mFirstItemIndex = firstVisibleItem;
+		mLastItemIndex = firstVisibleItem + visiableItemCount - 1;
+		mCount = totalItemCount;
+		// 条目超出一屏时才需要上拉加载
+		mEnoughCount = totalItemCount > visiableItemCount;
 	}
 
 	/**
@@ -208,12 +309,57 @@ public class PerfectCustomListView extends ListView implements AbsListView.OnScr
 	 */
 	@Override
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
+		if (mCanLoadMore && mEnoughCount && scrollState == SCROLL_STATE_IDLE
+				&& mLastItemIndex == mCount - 1 && mEndState != ENDINT_LOADING) {
+			// 正在下拉刷新时不加载更多
+			if (mCanRefresh && mHeadState == REFRESHING) {
+				return;
+			}
+			if (mIsAutoLoadMore) {
+				onLoadMore();
+			} else {
+				mEndState = ENDINT_MANUAL_LOAD_DONE;
+				changeEndViewByState();
+			}
+		}
 	}
 
 	/**
 	 * 根据尾部的状态改变内容
 	 */
 	private void changeEndViewByState() {
+		if (mEndRootView == null) {
+			return;
+		}
+		if (!mCanLoadMore) {
+			// 没有更多：底部什么都不显示，高度为 0
+			mEndLoadProgressBar.clearAnimation();
+			mEndLoadProgressBar.setVisibility(View.GONE);
+			mEndLoadTipsTextView.setVisibility(View.GONE);
+			return;
+		}
+		switch (mEndState) {
+		case ENDINT_LOADING: // 加载中
+			mEndLoadTipsTextView.setText(R.string.view_list_loading);
+			mEndLoadTipsTextView.setVisibility(View.VISIBLE);
+			mEndLoadProgressBar.setVisibility(View.VISIBLE);
+			mEndLoadProgressBar.startAnimation(mLoadingAnim);
+			break;
+		case ENDINT_MANUAL_LOAD_DONE: // 手动加载完成，点击加载更多
+			mEndLoadTipsTextView.setText(R.string.view_list_click_load_more);
+			mEndLoadTipsTextView.setVisibility(View.VISIBLE);
+			mEndLoadProgressBar.clearAnimation();
+			mEndLoadProgressBar.setVisibility(View.GONE);
+			break;
+		case ENDINT_AUTO_LOAD_DONE: // 自动加载完成，上拉加载更多
+			mEndLoadTipsTextView.setText(R.string.view_list_load_more);
+			mEndLoadTipsTextView.setVisibility(View.VISIBLE);
+			mEndLoadProgressBar.clearAnimation();
+			mEndLoadProgressBar.setVisibility(View.GONE);
+			break;
+		default:
+			break;
+		}
 	}
 
 	/**
@@ -223,13 +369,114 @@ public class PerfectCustomListView extends ListView implements AbsListView.OnScr
 	 */
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		return false;
+		// 加载更多时不下拉刷新
+		if (mCanRefresh && !(mCanLoadMore && mEndState == ENDINT_LOADING)) {
+			switch (event.getAction()) {
+			case MotionEvent.ACTION_DOWN:
+				if (mFirstItemIndex == 0 && !mIsRecored) {
+					mIsRecored = true;
+					mStartY = (int) event.getY();
+				}
+				break;
+
+			case MotionEvent.ACTION_UP:
+				if (mHeadState == PULL_TO_REFRESH) {
+					mHeadState = DONE;
+					changeHeaderViewByState();
+				} else if (mHeadState == RELEASE_TO_REFRESH) {
+					onRefresh();
+				}
+				mIsRecored = false;
+				mIsBack = false;
+				break;
+
+			case MotionEvent.ACTION_MOVE:
+				int tempY = (int) event.getY();
+				if (!mIsRecored && mFirstItemIndex == 0) {
+					mIsRecored = true;
+					mStartY = tempY;
+				}
+				if (mHeadState != REFRESHING && mIsRecored) {
+					int pull = (tempY - mStartY) / RATIO;
+					if (mHeadState == RELEASE_TO_REFRESH) {
+						setSelection(0);
+						if (pull < mHeadViewHeight && tempY - mStartY > 0) {
+							// 往回推，回到下拉刷新
+							mHeadState = PULL_TO_REFRESH;
+							mIsBack = true;
+							changeHeaderViewByState();
+						} else if (tempY - mStartY <= 0) {
+							mHeadState = DONE;
+							changeHeaderViewByState();
+						}
+					} else if (mHeadState == PULL_TO_REFRESH) {
+						setSelection(0);
+						if (pull >= mHeadViewHeight) {
+							mHeadState = RELEASE_TO_REFRESH;
+							changeHeaderViewByState();
+						} else if (tempY - mStartY <= 0) {
+							mHeadState = DONE;
+							changeHeaderViewByState();
+						}
+					} else if (mHeadState == DONE && tempY - mStartY > 0) {
+						mHeadState = PULL_TO_REFRESH;
+						changeHeaderViewByState();
+					}
+
+					if (mHeadState == PULL_TO_REFRESH || mHeadState == RELEASE_TO_REFRESH) {
+						mHeadView.setPadding(0, pull - mHeadViewHeight, 0, 0);
+					}
+				}
+				break;
+			}
+		}
+		return super.onTouchEvent(event);
 	}
 
 	/**
 	 * 根据头部视图的状态，改变显示内容
 	 */
 	private void changeHeaderViewByState() {
+		switch (mHeadState) {
+		case RELEASE_TO_REFRESH:
+			mArrowImageView.setVisibility(View.VISIBLE);
+			mProgressBar.clearAnimation();
+			mProgressBar.setVisibility(View.GONE);
+			mArrowImageView.clearAnimation();
+			mArrowImageView.startAnimation(mArrowAnim);
+			mTipsTextView.setText(R.string.view_list_release_to_refresh);
+			break;
+
+		case PULL_TO_REFRESH:
+			mArrowImageView.setVisibility(View.VISIBLE);
+			mProgressBar.clearAnimation();
+			mProgressBar.setVisibility(View.GONE);
+			mArrowImageView.clearAnimation();
+			if (mIsBack) {
+				mIsBack = false;
+				mArrowImageView.startAnimation(mArrowReverseAnim);
+			}
+			mTipsTextView.setText(R.string.view_list_pull_to_refresh);
+			break;
+
+		case REFRESHING:
+			mHeadView.setPadding(0, 0, 0, 0);
+			mArrowImageView.clearAnimation();
+			mArrowImageView.setVisibility(View.GONE);
+			mProgressBar.setVisibility(View.VISIBLE);
+			mProgressBar.startAnimation(mLoadingAnim);
+			mTipsTextView.setText(R.string.view_list_refreshing);
+			break;
+
+		case DONE:
+			mHeadView.setPadding(0, -1 * mHeadViewHeight, 0, 0);
+			mProgressBar.clearAnimation();
+			mProgressBar.setVisibility(View.GONE);
+			mArrowImageView.clearAnimation();
+			mArrowImageView.setVisibility(View.VISIBLE);
+			mTipsTextView.setText(R.string.view_list_pull_to_refresh);
+			break;
+		}
 	}
 
 	/**
@@ -238,6 +485,8 @@ public class PerfectCustomListView extends ListView implements AbsListView.OnScr
 	 * @param onRefreshListener 下拉刷新接口
 	 */
 	public void setOnRefreshListener(OnRefreshListener onRefreshListener) {
+		mRefreshListener = onRefreshListener;
+		mCanRefresh = true;
 	}
 
 	/**
@@ -245,6 +494,8 @@ public class PerfectCustomListView extends ListView implements AbsListView.OnScr
 	 * 传入上拉加载监听
 	 */
 	public void setOnLoadListener(OnLoadMoreListener onLoadMoreListener) {
+		mLoadMoreListener = onLoadMoreListener;
+		mCanLoadMore = true;
 	}
 
 	/**
@@ -254,6 +505,11 @@ public class PerfectCustomListView extends ListView implements AbsListView.OnScr
 	 * 2、添加刷新中的View
 	 */
 	private void onRefresh() {
+		mHeadState = REFRESHING;
+		changeHeaderViewByState();
+		if (mRefreshListener != null) {
+			mRefreshListener.onRefresh();
+		}
 	}
 
 	/**
@@ -261,6 +517,20 @@ public class PerfectCustomListView extends ListView implements AbsListView.OnScr
 	 * 
 	 */
 	public void onRefreshComplete(RefreshResultEnum refreshResultEnum) {
+		if (mIsMoveToFirstItemAfterRefresh) {
+			post(new ListViewRunnable(this));
+		}
+		// 刷新成功才更新时间
+		if (refreshResultEnum == RefreshResultEnum.SUCCESS) {
+			setLastUpdatedTime();
+		}
+		mHeadState = DONE;
+		changeHeaderViewByState();
+	}
+
+	private void setLastUpdatedTime() {
+		String time = new SimpleDateFormat(DATE_FORMAT_STR, Locale.CHINA).format(new Date());
+		mLastUpdatedTextView.setText(getResources().getString(R.string.view_list_last_updated, time));
 	}
 
 	/**
@@ -269,6 +539,11 @@ public class PerfectCustomListView extends ListView implements AbsListView.OnScr
 	 * 2、添加进度打转中的View
 	 */
 	private void onLoadMore() {
+		mEndState = ENDINT_LOADING;
+		changeEndViewByState();
+		if (mLoadMoreListener != null) {
+			mLoadMoreListener.onLoadMore();
+		}
 	}
 
 	/**
@@ -277,6 +552,8 @@ public class PerfectCustomListView extends ListView implements AbsListView.OnScr
 	 * 2、进行底部Tips的显示
 	 */
 	public void onLoadMoreComplete() {
+		mEndState = mIsAutoLoadMore ? ENDINT_AUTO_LOAD_DONE : ENDINT_MANUAL_LOAD_DONE;
+		changeEndViewByState();
 	}
 
 	/**
@@ -285,6 +562,8 @@ public class PerfectCustomListView extends ListView implements AbsListView.OnScr
 	 * @param adapter
 	 */
 	public void setAdapter(BaseAdapter adapter) {
+		setLastUpdatedTime();
+		super.setAdapter(adapter);
 	}
 
 	/**

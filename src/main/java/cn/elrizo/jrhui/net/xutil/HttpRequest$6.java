@@ -4,6 +4,7 @@ import android.content.Context;
 
 import cn.elrizo.jrhui.bean.BaseEntityBean;
 import cn.elrizo.jrhui.bean.UserInfoBean;
+import cn.elrizo.jrhui.constant.Constant;
 import cn.elrizo.jrhui.data.UserData;
 import cn.elrizo.jrhui.net.HttpManager;
 import cn.elrizo.jrhui.util.LogUtils;
@@ -36,5 +37,6 @@ class HttpRequest$6 implements HttpManager.OnHttpListener {
     public void onSuccess(BaseEntityBean entity) {
         UserData.userInfo = (UserInfoBean) entity.getEntity();
         UserData.isLogin = true;
+        Constant.isNotFp = !UserData.userInfo.isFp();
     }
 }

@@ -21,7 +21,14 @@ class WarmDialog2$2 implements View.OnClickListener {
 		this.buttonClickInterface = buttonClickInterface;
 	}
 
+	/**
+	 * The left button: dismisses the dialog, then calls the callback when one is set.
+	 */
 	@Override
 	public void onClick(View v) {
+		warmDialog2.dismiss();
+		if (null != buttonClickInterface) {
+			buttonClickInterface.leftButtonClick();
+		}
 	}
 }

@@ -21,7 +21,14 @@ class WarmDialog2$3 implements View.OnClickListener {
 		this.buttonClickInterface = buttonClickInterface;
 	}
 
+	/**
+	 * The right button: dismisses the dialog, then calls the callback when one is set.
+	 */
 	@Override
 	public void onClick(View v) {
+		warmDialog2.dismiss();
+		if (null != buttonClickInterface) {
+			buttonClickInterface.rightButtonClick();
+		}
 	}
 }
