@@ -19,10 +19,10 @@ public class ConfigPrefs {
   private ConfigPrefs() {}
   
   public static SharedPreferences getPreferences(Context context, String name) {
-    return null;
+    return context.getSharedPreferences(name, Context.MODE_PRIVATE);
   }
   
   public static SharedPreferences getDefaultPreferences(Context context) {
-    return null;
+    return getPreferences(context, CONFIG_NAME);
   }
 }

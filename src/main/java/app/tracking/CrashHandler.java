@@ -25,10 +25,22 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     } 
   }
   
-  public void setReporter(CrashReporter reporter) {}
+  public void setReporter(CrashReporter reporter) {
+    this.reporter = reporter;
+  }
   
+  /**
+   * The crash goes to the reporter, then on to the previous handler.
+   */
   @Override
-  public void uncaughtException(Thread thread, Throwable throwable) {}
+  public void uncaughtException(Thread thread, Throwable throwable) {
+    reportCrash(throwable);
+    if (this.defaultHandler != null)
+      this.defaultHandler.uncaughtException(thread, throwable); 
+  }
   
-  private void reportCrash(Throwable throwable) {}
+  private void reportCrash(Throwable throwable) {
+    if (this.reporter != null)
+      this.reporter.onCrash(throwable); 
+  }
 }

@@ -7,7 +7,7 @@ import com.umeng.analytics.AnalyticsConfig;
 
 import java.util.Map;
 
-public class EventTracker {
+public class EventTracker implements Tracker {
   static {
     ELibrary.getLibrary().i1("MTM0MjE3ODM5NQ==");
   }
@@ -37,29 +37,70 @@ public class EventTracker {
     this.eventStore = EventStore.getInstance(this.context);
   }
   
-  public void recordEventTimed(String eventId, Map<String, Object> attributes, long duration) {}
+  // Each record* refuses an id, key, label or attribute that fails the length checks, and keeps
+  // the event in the snapshot store under its id (a page's id is its name).
   
-  public void recordDuration(String eventId, String label, long duration, int count) {}
+  public void recordEventTimed(String eventId, Map<String, Object> attributes, long duration) {
+    if (isValidKey(eventId) && isValidAttributes(attributes))
+      this.snapshotCache.putSnapshot(eventId, new EventData(eventId, null, attributes, duration, 1)); 
+  }
   
-  public void recordEventAttributes(String eventId, Map<String, Object> attributes) {}
+  public void recordDuration(String eventId, String label, long duration, int count) {
+    if (isValidKey(eventId) && isValidValue(label))
+      this.snapshotCache.putSnapshot(eventId, new EventData(eventId, label, null, duration, count)); 
+  }
   
-  public void recordEvent(String eventId, String label) {}
+  public void recordEventAttributes(String eventId, Map<String, Object> attributes) {
+    recordEventTimed(eventId, attributes, 0L);
+  }
   
-  public void recordKeyValue(String key, String value) {}
+  public void recordEvent(String eventId, String label) {
+    recordDuration(eventId, label, 0L, 1);
+  }
   
-  public void recordEventWithLabel(String eventId, Map<String, Object> attributes, String label) {}
+  /**
+   * A key and its value, kept as an event named by the key with the value as its label.
+   */
+  public void recordKeyValue(String key, String value) {
+    recordDuration(key, value, 0L, 1);
+  }
   
-  public void recordPage(String eventId, String label) {}
+  public void recordEventWithLabel(String eventId, Map<String, Object> attributes, String label) {
+    if (isValidKey(eventId) && isValidAttributes(attributes) && isValidValue(label))
+      this.snapshotCache.putSnapshot(eventId, new EventData(eventId, label, attributes, 0L, 1)); 
+  }
   
+  /**
+   * A page's start or end (the label says which), named by the page.
+   */
+  public void recordPage(String eventId, String label) {
+    recordDuration(eventId, label, 0L, 1);
+  }
+  
+  /**
+   * Not empty, and at most MAX_KEY_LENGTH characters.
+   */
   private boolean isValidKey(String key) {
-    return false;
+    return key != null && key.length() > 0 && key.length() <= this.MAX_KEY_LENGTH;
   }
   
+  /**
+   * Absent, or at most MAX_VALUE_LENGTH characters.
+   */
   private boolean isValidValue(String value) {
-    return false;
+    return value == null || value.length() <= this.MAX_VALUE_LENGTH;
   }
   
+  /**
+   * At least one attribute, each with a valid key and value.
+   */
   private boolean isValidAttributes(Map<String, Object> attributes) {
-    return false;
+    if (attributes == null || attributes.isEmpty())
+      return false; 
+    for (Map.Entry<String, Object> entry : attributes.entrySet()) {
+      if (!isValidKey(entry.getKey()) || !isValidValue(String.valueOf(entry.getValue())))
+        return false; 
+    } 
+    return true;
   }
 }

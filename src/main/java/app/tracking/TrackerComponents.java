@@ -1,6 +1,7 @@
 package app.tracking;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import com.edog.ELibrary;
 
@@ -27,6 +28,8 @@ public class TrackerComponents {
   
   private Identity identity;
   
+  private Logger logger;
+  
   /**
    * Only the observer list and the context are filled here. Client info, app info, storage and
    * identity start as null.
@@ -44,7 +47,7 @@ public class TrackerComponents {
   }
   
   public Context getContext() {
-    return null;
+    return this.context;
   }
   
   /**
@@ -54,47 +57,88 @@ public class TrackerComponents {
     return true;
   }
   
+  /**
+   * The app's version code.
+   */
   public int getCode() {
-    return 0;
+    return getAppInfo().getVersionCode();
   }
   
-  public void addObserver(Observer observer) {}
+  public void addObserver(Observer observer) {
+    this.observers.add(observer);
+  }
   
-  public void handleMessage(Message message) {}
+  /**
+   * Hands a message of an enabled type to every observer.
+   */
+  public void handleMessage(Message message) {
+    if (!isTypeEnabled(message.getType()))
+      return; 
+    getLogger().log("message of type " + message.getType());
+    for (Observer observer : this.observers)
+      observer.onMessage(message); 
+  }
   
-  public void setClientInfo(ClientInfo clientInfo) {}
+  public void setClientInfo(ClientInfo clientInfo) {
+    this.clientInfo = clientInfo;
+  }
+  
+  // App info, storage, identity and logger are made on first use.
   
   public AppInfo getAppInfo() {
-    return null;
+    if (this.appInfo == null)
+      this.appInfo = new AppInfo(this.context); 
+    return this.appInfo;
   }
   
   public Storage getStorage() {
-    return null;
+    if (this.storage == null)
+      initStorage(this.context); 
+    return this.storage;
   }
   
   public Identity getIdentity() {
-    return null;
+    if (this.identity == null)
+      initIdentity(this.context); 
+    return this.identity;
   }
   
+  // The tracker, snapshot cache and sender keep what they hold in preferences, files and
+  // process-wide stores, so each call makes a new one over the same data.
+  
   public Tracker getTracker() {
-    return null;
+    return new EventTracker(this.context);
   }
   
   public Logger getLogger() {
-    return null;
+    if (this.logger == null)
+      initLogging(this.context); 
+    return this.logger;
   }
   
   public SnapshotCache getSnapshotCache() {
-    return null;
+    return new EventSnapshotStore(this.context);
   }
   
+  /**
+   * A sender with no config provider: nobody hears how its uploads went.
+   */
   public Sender getSender() {
-    return null;
+    return new UploadManager(this.context, null);
   }
   
-  private void initIdentity(Context context) {}
+  private void initIdentity(Context context) {
+    this.identity = new Identity(context);
+  }
   
-  private void initStorage(Context context) {}
+  private void initStorage(Context context) {
+    this.storage = new Storage(ConfigPrefs.getDefaultPreferences(context));
+  }
   
-  private void initLogging(Context context) {}
+  /**
+   * Logging is on for a debuggable build of the app.
+   */
+  private void initLogging(Context context) {
+    this.logger = new Logger((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
+  }
 }

@@ -3,7 +3,10 @@ package app.tracking;
 import com.edog.ELibrary;
 import com.umeng.analytics.FileCache;
 
+import java.io.DataInputStream;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 
 class UploadManager$1 implements FileCache.FileVisitor {
   static {
@@ -19,15 +22,38 @@ class UploadManager$1 implements FileCache.FileVisitor {
     this.manager = manager;
   }
   
+  /**
+   * Hands the file's data to the manager; the file goes once its data got through.
+   */
   @Override
-  public void handleFile(File file) {}
+  public void handleFile(File file) {
+    byte[] data = new byte[(int) file.length()];
+    try {
+      DataInputStream in = new DataInputStream(new FileInputStream(file));
+      try {
+        in.readFully(data);
+      } finally {
+        in.close();
+      }
+    } catch (IOException e) {
+      return;
+    }
+    if (this.manager.writeData(data) > 0)
+      file.delete(); 
+  }
   
+  /**
+   * Given the cache directory when the walk is over: it goes once it is empty (File.delete leaves
+   * a directory that still holds files).
+   */
   @Override
-  public void finishFile(File file) {}
+  public void finishFile(File file) {
+    file.delete();
+  }
   
   @Override
   public boolean acceptFile(File file) {
-    // Rejects every file, whatever its name or contents.
-    return false;
+    // Every file in the cache directory is data waiting to go.
+    return file.isFile();
   }
 }

@@ -4,7 +4,12 @@ import android.content.Context;
 
 import com.edog.ELibrary;
 
-public class UploadManager {
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+
+public class UploadManager implements Sender {
   static {
     ELibrary.getLibrary().i1("MTM0MjE3ODQwMA==");
   }
@@ -51,25 +56,85 @@ public class UploadManager {
     this.uploader.setCallback(this.config);
   }
   
-  public void enqueue(Message message) {}
-  
-  public void setRunning(boolean running) {}
-  
-  public void setPaused(boolean paused) {}
-  
-  public void handleEvent(Event event) {}
-  
-  public void start() {}
-  
-  private void stop() {}
-  
-  private void flush() {}
-  
-  private int writeData(byte[] data) {
-    return 0;
+  /**
+   * A running manager sends the message at once, on the caller's thread (on a device, not the
+   * main one); otherwise it waits in the cache until start.
+   */
+  public void enqueue(Message message) {
+    if (this.active && !this.paused) {
+      this.pendingMessage = message;
+      flush();
+    } else {
+      this.cacheManager.save(encodeMessage(message));
+    } 
   }
   
+  public void setRunning(boolean running) {
+    if (running) {
+      start();
+    } else {
+      stop();
+    } 
+  }
+  
+  /**
+   * A paused manager keeps what is queued in the cache; on resuming it sends it.
+   */
+  public void setPaused(boolean paused) {
+    this.paused = paused;
+    if (this.active && !this.paused)
+      flush(); 
+  }
+  
+  /**
+   * An event is a moment to send what waits.
+   */
+  public void handleEvent(Event event) {
+    if (this.active && !this.paused)
+      flush(); 
+  }
+  
+  public void start() {
+    this.active = true;
+    if (!this.paused)
+      flush(); 
+  }
+  
+  private void stop() {
+    this.active = false;
+  }
+  
+  /**
+   * Sends what waits in the cache, oldest first, then the pending message; what does not get
+   * through is kept in the cache for the next time.
+   */
+  private void flush() {
+    this.cacheManager.visitFiles(new UploadManager$1(this));
+    if (this.pendingMessage != null) {
+      byte[] data = encodeMessage(this.pendingMessage);
+      this.pendingMessage = null;
+      if (writeData(data) == 0)
+        this.cacheManager.save(data); 
+    } 
+  }
+  
+  /**
+   * Hands the data to the uploader; answers how many bytes went, 0 when they did not get through.
+   * Not private: UploadManager$1 (the cache visitor) calls it too.
+   */
+  int writeData(byte[] data) {
+    return (this.uploader.encodePayload(data) == null) ? 0 : data.length;
+  }
+  
+  /**
+   * The message as JSON text: {"type": ..., "content": ...}.
+   */
   private byte[] encodeMessage(Message message) {
-    return null;
+    try {
+      return new JSONObject().put("type", message.getType()).put("content", message.getContent())
+          .toString().getBytes(StandardCharsets.UTF_8);
+    } catch (JSONException e) {
+      throw new IllegalArgumentException(e);
+    }
   }
 }

@@ -117,6 +117,8 @@ public class SoftWareIntroduceActivity extends Activity implements ViewPager.OnP
 
             mViews.add(layout);
         }
+        // 点击最后一页进入主页
+        mViews.get(mPics.length - 1).setOnClickListener(new SoftWareIntroduceSecondClickListener(this));
         // 初始化Adapter
         mVpAdapter = new SoftIntroduceViewPagerAdapter(mViews);
         vpViewPager.setAdapter(mVpAdapter);
@@ -159,6 +161,7 @@ public class SoftWareIntroduceActivity extends Activity implements ViewPager.OnP
                 }
             }
             mDots[i].setTag(i);// 设置位置tag，方便取出与当前位置对应
+            mDots[i].setOnClickListener(new SoftWareIntroduceFirstClickListener(this));
             // Runs once per loop but always marks the same dot, index mCurrentIndex, which is 0 at
             // this point.
             mDots[mCurrentIndex].setEnabled(false);// 设置为白色，即选中状态
@@ -170,7 +173,7 @@ public class SoftWareIntroduceActivity extends Activity implements ViewPager.OnP
     /**
      * 设置当前页面的位置
      */
-    private void setCurView(int position) {
+    void setCurView(int position) {
         // Positions outside 0 to mPics.length - 1 are ignored.
         if (position < 0 || position >= mPics.length) {
             return;
@@ -183,9 +186,8 @@ public class SoftWareIntroduceActivity extends Activity implements ViewPager.OnP
      * 设置当前的小点的位置
      */
     private void setCurDot(int positon) {
-        // A position equal to mPics.length passes this check; repeating the current position does
-        // nothing.
-        if (positon < 0 || positon > mPics.length || mCurrentIndex == positon) {
+        // Positions outside the dots, or the current one again, do nothing.
+        if (positon < 0 || positon >= mPics.length || mCurrentIndex == positon) {
             return;
         }
         // The new dot is switched to selected before the old one is cleared, then the index is

@@ -5,7 +5,7 @@ import android.view.View;
 import com.edog.ELibrary;
 
 /**
- * Holds its activity but its click handler does nothing.
+ * A tap on a guide dot shows the page the dot's tag names.
  */
 class SoftWareIntroduceFirstClickListener implements View.OnClickListener {
     final SoftWareIntroduceActivity activity;
@@ -20,6 +20,8 @@ class SoftWareIntroduceFirstClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        // The page change then moves the dot through onPageSelected.
+        activity.setCurView((Integer) v.getTag());
     }
 
 }

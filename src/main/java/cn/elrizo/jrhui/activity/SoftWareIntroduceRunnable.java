@@ -1,9 +1,11 @@
 package cn.elrizo.jrhui.activity;
 
+import android.content.Intent;
+
 import com.edog.ELibrary;
 
 /**
- * Holds its activity but its run method does nothing.
+ * Opens the main screen from the guide.
  */
 class SoftWareIntroduceRunnable implements Runnable {
     final SoftWareIntroduceActivity activity;
@@ -18,5 +20,6 @@ class SoftWareIntroduceRunnable implements Runnable {
 
     @Override
     public void run() {
+        activity.startActivity(new Intent(activity, MainActivity.class));
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.edog.ELibrary;
 
 /**
- * Holds its activity but its click handler does nothing.
+ * A tap on the last guide page opens the main screen, through SoftWareIntroduceRunnable.
  */
 class SoftWareIntroduceSecondClickListener implements View.OnClickListener {
     final SoftWareIntroduceActivity activity;
@@ -20,6 +20,7 @@ class SoftWareIntroduceSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        v.post(new SoftWareIntroduceRunnable(activity));
     }
 
 }

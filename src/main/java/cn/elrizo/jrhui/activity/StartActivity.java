@@ -57,6 +57,13 @@ public class StartActivity extends Activity {
     }
 
     private void doChange() {
+        // Opens MainActivity once, however often it is called.
+        if (change) {
+            change = false;
+            Intent intent = new Intent(this, MainActivity.class);
+            startActivity(intent);
+            finish();
+        }
     }
 
     private void remoreFullScreen() {
@@ -119,11 +126,13 @@ public class StartActivity extends Activity {
                     //通过handler将Runnable对象加入消息队列
                     handler.post(new StartActivityRunnable(activity));
                 } else {
-                    // This branch starts the activity directly from the Timer thread rather than
-                    // through the main-thread handler.
-                    Intent intent = new Intent(activity, MainActivity.class);
-                    activity.startActivity(intent);
-                    activity.finish();
+                    // Like the guide branch, MainActivity is opened from the main thread.
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            activity.doChange();
+                        }
+                    });
                 }
                 // Cancelling the task stops further ticks so the count cannot go below 0 and
                 // navigate again.

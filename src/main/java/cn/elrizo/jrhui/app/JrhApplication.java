@@ -2,6 +2,7 @@ package cn.elrizo.jrhui.app;
 
 import android.app.AlarmManager;
 import android.app.Application;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.view.animation.Animation;
@@ -84,5 +85,12 @@ public class JrhApplication extends Application {
      */
     public HttpManager getHttpManager() {
         return mHttpManager;
+    }
+
+    /**
+     * 系统的通知管理器
+     */
+    public NotificationManager getNotificationManager() {
+        return (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
     }
 }

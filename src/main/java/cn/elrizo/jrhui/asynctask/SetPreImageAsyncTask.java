@@ -3,6 +3,7 @@ package cn.elrizo.jrhui.asynctask;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
+import android.widget.ImageView;
 
 import cn.elrizo.jrhui.net.server.HttpUrlConstant;
 import cn.elrizo.jrhui.util.FileUtil;
@@ -41,9 +42,8 @@ public class SetPreImageAsyncTask extends AsyncTask<Object, Object, Object> {
                 bitmap = fileUtil.getBitmapByName(FileUtil.IMAGE_PATH + ImageName + fileUtil.temp);
             } else {
 
-                // The fetch uses the relative path, not the host-prefixed URL used for the cache
-                // name.
-                bitmap = fileUtil.GetNetBitmap(imageUrl);
+                // Fetched from the same host-prefixed URL the cache name is taken from.
+                bitmap = fileUtil.GetNetBitmap(HttpUrlConstant.HOST_IMAGE + imageUrl);
 
                 // Only a fetched bitmap with a resolvable name is written, so a failed download
                 // leaves no cache file and is retried next time.
@@ -63,6 +63,9 @@ public class SetPreImageAsyncTask extends AsyncTask<Object, Object, Object> {
     @SuppressLint("NewApi")
     @Override
     protected void onPostExecute(Object result) {
-
+        // Nothing is shown without a view (empty path) or without a bitmap (failed download).
+        if (result != null && bitmap != null) {
+            ((ImageView) result).setImageBitmap(bitmap);
+        }
     }
 }

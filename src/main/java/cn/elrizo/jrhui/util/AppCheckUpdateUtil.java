@@ -5,9 +5,15 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
+import cn.elrizo.jrhui.R;
+import cn.elrizo.jrhui.app.ActivityManager;
+import cn.elrizo.jrhui.app.JrhApplication;
 import cn.elrizo.jrhui.bean.AppCheckUpdateBean;
 import cn.elrizo.jrhui.bean.BaseEntityBean;
+import cn.elrizo.jrhui.data.VariateData;
 import cn.elrizo.jrhui.net.HttpManager;
+import cn.elrizo.jrhui.net.UrlManager;
+import cn.elrizo.jrhui.view.dialog.ApkDownloadDialog;
 import cn.elrizo.jrhui.view.dialog.AppUpdateAlertDialog;
 import cn.elrizo.jrhui.view.dialog.LoadingDialog;
 import cn.elrizo.jrhui.view.dialog.WarmDialog;
@@ -48,6 +54,11 @@ public class AppCheckUpdateUtil {
      * 开始检测更新流程
      */
     public void startCheck() {
+        // 用户自己点的检查才显示加载框和结果提示
+        if (showTipMessage) {
+            initLoadDialog(context.getString(R.string.update_checking));
+        }
+        getDataFromService(ChannelUtil.getChannel().getAppId(), VariateData.version);
     }
 
     /**
@@ -56,6 +67,9 @@ public class AppCheckUpdateUtil {
      * @param oldVersion 当前版本
      */
     private void getDataFromService(String appId, String oldVersion) {
+        JrhApplication.getInstance().getHttpRequest().httpPost(context,
+                UrlManager.appCheckUpdate(appId, oldVersion), AppCheckUpdateBean.class,
+                new CheckHttpListener(oldVersion));
     }
 
     /**
@@ -80,6 +94,17 @@ public class AppCheckUpdateUtil {
          */
         @Override
         public void onSuccess(BaseEntityBean entity) {
+            cancelLoadDialog();
+            AppCheckUpdateBean appCheckUpdateBean = (AppCheckUpdateBean) entity.getEntity();
+            if (oldVersion.equals(appCheckUpdateBean.getAppVersion())) {
+                showNoUseUpdateDialog();
+            } else if ("1".equals(appCheckUpdateBean.getAppUpdate())) {
+                showMustUpdateDialog(appCheckUpdateBean);
+            } else if ("2".equals(appCheckUpdateBean.getAppUpdate())) {
+                showRecommendUpdateDialog(appCheckUpdateBean);
+            } else {
+                showNoUseUpdateDialog();
+            }
         }
 
         /**
@@ -90,6 +115,10 @@ public class AppCheckUpdateUtil {
          */
         @Override
         public void onFailure(Exception exception, String responseBean) {
+            cancelLoadDialog();
+            if (showTipMessage) {
+                CustomToastUtil.getInstances(context).showMyToast(responseBean);
+            }
         }
     }
 
@@ -114,10 +143,15 @@ public class AppCheckUpdateUtil {
 
         @Override
         public void onClickBtnRight(AlertDialog mAlertDialog) {
+            mAlertDialog.dismiss();
+            new ApkDownloadDialog(context, true).downloadAPK(
+                    context.getString(R.string.update_downloading, appCheckUpdateBean.getAppVersion()),
+                    appCheckUpdateBean.getAppDownload());
         }
 
         @Override
         public void onClickBtnLeft(AlertDialog mAlertDialog) {
+            mAlertDialog.dismiss();
         }
     }
 
@@ -142,10 +176,18 @@ public class AppCheckUpdateUtil {
 
         @Override
         public void onClickBtnRight(AlertDialog mAlertDialog) {
+            mAlertDialog.dismiss();
+            // 强制更新的下载不能取消
+            new ApkDownloadDialog(context, false).downloadAPK(
+                    context.getString(R.string.update_downloading, appCheckUpdateBean.getAppVersion()),
+                    appCheckUpdateBean.getAppDownload());
         }
 
         @Override
         public void onClickBtnLeft(AlertDialog mAlertDialog) {
+            mAlertDialog.dismiss();
+            new WarmDialog(context, context.getString(R.string.update_must_exit),
+                    context.getString(R.string.update_exit)).show(new ExitConfirmListener());
         }
     }
 
@@ -153,6 +195,13 @@ public class AppCheckUpdateUtil {
      * 可更新对话框
      */
     private void showRecommendUpdateDialog(final AppCheckUpdateBean appCheckUpdateBean) {
+        RecommendUpdateDialog recommendUpdateDialog = new RecommendUpdateDialog(context,
+                context.getString(R.string.update_new_version, appCheckUpdateBean.getAppVersion(),
+                        appCheckUpdateBean.getRemark()),
+                context.getString(R.string.update_later), context.getString(R.string.update_now),
+                appCheckUpdateBean);
+        recommendUpdateDialog.dialog.setOnKeyListener(new RecommendKeyListener());
+        recommendUpdateDialog.show();
     }
 
     // 拦截所有按键，防止对话框被返回键关闭
@@ -174,12 +223,22 @@ public class AppCheckUpdateUtil {
      * 强制更新对话框
      */
     private void showMustUpdateDialog(final AppCheckUpdateBean appCheckUpdateBean) {
+        MustUpdateDialog mustUpdateDialog = new MustUpdateDialog(context,
+                context.getString(R.string.update_new_version, appCheckUpdateBean.getAppVersion(),
+                        appCheckUpdateBean.getRemark()),
+                context.getString(R.string.update_exit), context.getString(R.string.update_now),
+                appCheckUpdateBean);
+        mustUpdateDialog.dialog.setOnKeyListener(new MustKeyListener());
+        mustUpdateDialog.show();
     }
 
     /**
      * 不必要的更新操作响应事件
      */
     private void showNoUseUpdateDialog() {
+        if (showTipMessage) {
+            CustomToastUtil.getInstances(context).showMyToast(context.getString(R.string.update_newest));
+        }
     }
 
     // 拦截所有按键，防止对话框被返回键关闭
@@ -202,18 +261,24 @@ public class AppCheckUpdateUtil {
      * 初始化加载框
      */
     private void initLoadDialog(String msg) {
+        mLoadingDialog = new LoadingDialog(context, msg);
+        mLoadingDialog.show();
     }
 
     /**
      * 取消加载框显示
      */
     private void cancelLoadDialog() {
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
+        }
     }
 
     /**
      * 退出应用程序
      */
     private void exitSystem() {
+        ActivityManager.getInstance().exit();
     }
 
     /**
@@ -227,6 +292,7 @@ public class AppCheckUpdateUtil {
 
         @Override
         public void confirm() {
+            exitSystem();
         }
     }
 }

@@ -7,13 +7,21 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import cn.elrizo.jrhui.R;
+import cn.elrizo.jrhui.app.JrhApplication;
+import cn.elrizo.jrhui.data.UserData;
+import cn.elrizo.jrhui.net.UrlManager;
+
 import com.edog.ELibrary;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 
@@ -36,15 +44,25 @@ public class TabProductFragment extends FragmentActivity{
 	private String[] tabTitles;
 	private ArrayList<Fragment> fragmentList;
 
-	private boolean hasUnHandleOrder = false;
+	boolean hasUnHandleOrder = false;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_tab_product);
+		mBtnOpenOrder = (Button) findViewById(R.id.btn_open_order);
+		ivMyOrderPoint = (ImageView) findViewById(R.id.iv_my_order_point);
+		vpLabelViewpager = (ViewPager) findViewById(R.id.vp_label_viewpager);
+		mTabLayout = (TabLayout) findViewById(R.id.tab_layout);
+		mBtnOpenOrder.setOnClickListener(new TabProductFragmentClickListener(this));
+		initUI();
 	}
 	
 	private void initPageTitles() {
+		tabTitles = new String[] { "推荐", "私募", "量化", "信托" };
+		// The product lists come with their own screens.
+		fragmentList = new ArrayList<Fragment>();
 	}
 
 	/**
@@ -63,6 +81,18 @@ public class TabProductFragment extends FragmentActivity{
 			mTabLayout.addTab(mTabLayout.newTab()
 					.setText(tabTitles[i]));
 		}
+		vpLabelViewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+			@Override
+			public Fragment getItem(int position) {
+				return fragmentList.get(position);
+			}
+
+			@Override
+			public int getCount() {
+				return fragmentList.size();
+			}
+		});
+		mTabLayout.setupWithViewPager(vpLabelViewpager);
 	}
 	@Override
 	public void onStart() {
@@ -78,11 +108,14 @@ public class TabProductFragment extends FragmentActivity{
 	@Override
 	public void onResume() {
 		super.onResume();
+		MobclickAgent.onResume(this);
+		getMyOrderDataFromService();
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
@@ -90,7 +123,8 @@ public class TabProductFragment extends FragmentActivity{
 		super.onStop();
 	}
 
-	private void reFreshOrderPoint(){
+	void reFreshOrderPoint(){
+		ivMyOrderPoint.setVisibility(hasUnHandleOrder ? View.VISIBLE : View.GONE);
 	}
 
 	private BroadcastReceiver setProductTagBroadcastReceiver = new BroadcastReceiver() {
@@ -105,6 +139,11 @@ public class TabProductFragment extends FragmentActivity{
 	};
 	
 	private void getMyOrderDataFromService(){
+		// Only a logged-in user has orders.
+		if (UserData.isLogin) {
+			JrhApplication.getInstance().getHttpRequest().httpPost(this, UrlManager.countMyDealOrder(), Integer.class,
+					new TabProductFragmentHttpListener(this));
+		}
 	}
 	
     @Override

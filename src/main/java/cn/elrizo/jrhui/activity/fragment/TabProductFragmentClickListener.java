@@ -1,11 +1,16 @@
 package cn.elrizo.jrhui.activity.fragment;
 
+import android.content.Intent;
 import android.view.View;
+
+import cn.elrizo.jrhui.activity.fragment.my.user.LoginActivity;
+import cn.elrizo.jrhui.data.UserData;
 
 import com.edog.ELibrary;
 
 /**
- * Click handler bound to its owning product tab. Clicks have no effect.
+ * Click handler of the product tab's order button: a user who is not logged in is sent to log in
+ * first (the order list comes with its own screen).
  */
 class TabProductFragmentClickListener implements View.OnClickListener{
 	
@@ -23,6 +28,9 @@ class TabProductFragmentClickListener implements View.OnClickListener{
 	
 	@Override
 	public void onClick(View v) {
+		if (!UserData.isLogin) {
+			owner.startActivity(new Intent(owner, LoginActivity.class));
+		}
 	}
 
 }

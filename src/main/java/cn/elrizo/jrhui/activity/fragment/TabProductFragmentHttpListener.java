@@ -6,8 +6,8 @@ import cn.elrizo.jrhui.net.HttpManager;
 import com.edog.ELibrary;
 
 /**
- * HTTP callback bound to the product tab. Success and failure are both ignored, so no result
- * reaches the owner.
+ * HTTP callback bound to the product tab: the count of orders still being handled sets the red
+ * dot; a failure leaves it as it was.
  */
 class TabProductFragmentHttpListener implements HttpManager.OnHttpListener{
 	
@@ -23,7 +23,10 @@ class TabProductFragmentHttpListener implements HttpManager.OnHttpListener{
 	}
 	
 	@Override
-	public void onSuccess(BaseEntityBean entity) { }
+	public void onSuccess(BaseEntityBean entity) {
+		owner.hasUnHandleOrder = (Integer) entity.getEntity() > 0;
+		owner.reFreshOrderPoint();
+	}
 
 	@Override
 	public void onFailure(Exception error, String msg) {}

@@ -1,7 +1,9 @@
 package cn.elrizo.jrhui.util.share;
 
 import cn.elrizo.jrhui.bean.BaseEntityBean;
+import cn.elrizo.jrhui.bean.PublicShareBean;
 import cn.elrizo.jrhui.net.HttpManager;
+import cn.elrizo.jrhui.util.CustomToastUtil;
 
 import com.edog.ELibrary;
 
@@ -24,9 +26,13 @@ class RecommendDataListener implements HttpManager.OnHttpListener {
 
     @Override
     public void onSuccess(BaseEntityBean entity) {
+        ShareRecommendUtil.runCancelLoadDialog(shareRecommendUtil);
+        ShareRecommendUtil.shareWithData(shareRecommendUtil, channel, (PublicShareBean) entity.getEntity());
     }
 
     @Override
     public void onFailure(Exception e, String msg) {
+        ShareRecommendUtil.runCancelLoadDialog(shareRecommendUtil);
+        CustomToastUtil.getInstances(ShareRecommendUtil.getContext(shareRecommendUtil)).showMyToast(msg);
     }
 }

@@ -24,14 +24,17 @@ class ShareActicleUtil$1
 
 	@Override
 	public void weixinFriendClick() {
-
+		ShareActicleUtil.runWeixinFriendShare(owner);
 	}
 
 	@Override
 	public void weixinCicleClick() {
-
+		ShareActicleUtil.runWeixinCicleShare(owner);
 	}
 
+	/**
+	 * 文章只分享到微信，对话框里没有邮件和短信按钮
+	 */
 	@Override
 	public void emailClick() {
 

@@ -1,7 +1,9 @@
 package cn.elrizo.jrhui.util.share;
 
 import cn.elrizo.jrhui.bean.BaseEntityBean;
+import cn.elrizo.jrhui.bean.PublicShareBean;
 import cn.elrizo.jrhui.net.HttpManager;
+import cn.elrizo.jrhui.util.CustomToastUtil;
 
 import com.edog.ELibrary;
 
@@ -23,12 +25,14 @@ class ShareActicleUtil$2
 
 	@Override
 	public void onSuccess(BaseEntityBean baseEntityBean) {
-
+		ShareActicleUtil.runCancelLoadDialog(owner);
+		ShareActicleUtil.shareWithData(owner, channel, (PublicShareBean) baseEntityBean.getEntity());
 	}
 
 	@Override
 	public void onFailure(Exception e, String s) {
-
+		ShareActicleUtil.runCancelLoadDialog(owner);
+		CustomToastUtil.getInstances(ShareActicleUtil.getContext(owner)).showMyToast(s);
 	}
 
 	private final ShareActicleUtil owner;

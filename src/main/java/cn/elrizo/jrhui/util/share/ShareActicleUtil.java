@@ -2,7 +2,10 @@ package cn.elrizo.jrhui.util.share;
 
 import android.content.Context;
 
+import cn.elrizo.jrhui.app.JrhApplication;
 import cn.elrizo.jrhui.bean.PublicShareBean;
+import cn.elrizo.jrhui.net.UrlManager;
+import cn.elrizo.jrhui.util.StringUtil;
 import cn.elrizo.jrhui.view.dialog.LoadingDialog;
 import cn.elrizo.jrhui.view.dialog.ThirdShareDialog;
 
@@ -80,46 +83,126 @@ public class ShareActicleUtil {
      * 分享对话框
      */
     public void showShareDialog() {
-
+        mThirdShareDialog = new ThirdShareDialog(context);
+        mThirdShareDialog.hideEmailAndSms();
+        mThirdShareDialog.show(new ShareActicleUtil$1(this));
     }
 
     /**
      * 微信好友分享
      */
     private void doWeixinFriendShare(boolean shareDirect) {
-
+        if (!shareDirect) {
+            // 先向后台取分享内容，取到后（ShareActicleUtil$2）再分享
+            getSquareDataFromService(ShareSuccessCountUtil.SHARE_CHANNEL_WEIXIN_FRIENDS);
+            return;
+        }
+        if (null == wxHandler) {
+            wxHandler = new UMWXHandler(context);
+            wxHandler.addToSocialSDK();
+        }
+        mWeixinContent = new WeiXinShareContent();
+        mWeixinContent.setTitle(mWeixinFriendBean.getTitle());
+        mWeixinContent.setShareContent(mWeixinFriendBean.getContent());
+        mWeixinContent.setTargetUrl(getTargetUrl(mWeixinFriendBean));
+        mController.setShareMedia(mWeixinContent);
+        shareByPlatform(SHARE_MEDIA.WEIXIN);
     }
 
     /**
      * 微信朋友圈分享
      */
     private void doWeixinCicleShare(boolean shareDirect) {
-
+        if (!shareDirect) {
+            getSquareDataFromService(ShareSuccessCountUtil.SHARE_CHANNEL_WEIXIN_CIRCLE);
+            return;
+        }
+        if (null == wxHandler) {
+            wxHandler = new UMWXHandler(context);
+            wxHandler.addToSocialSDK();
+        }
+        mCircleShareContent = new CircleShareContent();
+        mCircleShareContent.setTitle(mWeixinCicleBean.getTitle());
+        mCircleShareContent.setShareContent(mWeixinCicleBean.getContent());
+        mCircleShareContent.setTargetUrl(getTargetUrl(mWeixinCicleBean));
+        mController.setShareMedia(mCircleShareContent);
+        shareByPlatform(SHARE_MEDIA.WEIXIN_CIRCLE);
     }
 
     /**
      * 向后台请求分享数据
      */
     public void getSquareDataFromService(int weixin_friends) {
-
+        initLoadDialog("正在获取分享内容...");
+        String url = UrlManager.getShareArticle(siteId, weixin_friends, articleId);
+        JrhApplication.getInstance().getHttpRequest().httpPost(context, url, PublicShareBean.class,
+                new ShareActicleUtil$2(this, weixin_friends));
     }
 
     /**
      * 分享
      */
     private void shareByPlatform(SHARE_MEDIA shareMedia) {
-
+        mController.postShare(context, shareMedia, new ShareActicleUtil$3(this));
     }
 
     /**
      * Paired with cancelLoadDialog; each show needs a matching cancel on every exit path.
      */
     private void initLoadDialog(String title) {
-
+        if (null == mLoadingDialog) {
+            mLoadingDialog = new LoadingDialog(context, title);
+        } else {
+            mLoadingDialog.setTitleString(title);
+        }
+        mLoadingDialog.show();
     }
 
     private void cancelLoadDialog() {
+        if (null != mLoadingDialog && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
+        }
+    }
 
+    /** 文章自己的跳转地址，没有时用后台给的分享地址 */
+    private String getTargetUrl(PublicShareBean shareBean) {
+        return StringUtil.isNullOrEmpty(jumpurl) ? shareBean.getContentUrl() : jumpurl;
+    }
+
+    // 以下供同包的回调类（ShareActicleUtil$1..$3）调用
+
+    static Context getContext(ShareActicleUtil owner) {
+        return owner.context;
+    }
+
+    static void runCancelLoadDialog(ShareActicleUtil owner) {
+        owner.cancelLoadDialog();
+    }
+
+    static void runWeixinFriendShare(ShareActicleUtil owner) {
+        owner.doWeixinFriendShare(false);
+    }
+
+    static void runWeixinCicleShare(ShareActicleUtil owner) {
+        owner.doWeixinCicleShare(false);
+    }
+
+    /**
+     * 后台给了某个渠道的分享内容：记下来，然后分享
+     */
+    static void shareWithData(ShareActicleUtil owner, int channel, PublicShareBean shareBean) {
+        if (ShareSuccessCountUtil.SHARE_CHANNEL_WEIXIN_FRIENDS == channel) {
+            owner.mWeixinFriendBean = shareBean;
+            owner.doWeixinFriendShare(true);
+        } else {
+            owner.mWeixinCicleBean = shareBean;
+            owner.doWeixinCicleShare(true);
+        }
+    }
+
+    /** 某个平台分享的内容 */
+    static PublicShareBean getShareBean(ShareActicleUtil owner, SHARE_MEDIA platform) {
+        return SHARE_MEDIA.WEIXIN == platform ? owner.mWeixinFriendBean : owner.mWeixinCicleBean;
     }
 
 }

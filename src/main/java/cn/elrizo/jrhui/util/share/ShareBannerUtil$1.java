@@ -21,14 +21,17 @@ class ShareBannerUtil$1
 
 	@Override
 	public void weixinFriendClick() {
-
+		ShareBannerUtil.runWeixinFriendShare(owner);
 	}
 
 	@Override
 	public void weixinCicleClick() {
-
+		ShareBannerUtil.runWeixinCicleShare(owner);
 	}
 
+	/**
+	 * 横幅只分享到微信，对话框里没有邮件和短信按钮
+	 */
 	@Override
 	public void emailClick() {
 

@@ -1,5 +1,8 @@
 package cn.elrizo.jrhui.util.share;
 
+import cn.elrizo.jrhui.util.CustomToastUtil;
+import cn.elrizo.jrhui.util.LogUtils;
+
 import com.edog.ELibrary;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.bean.SocializeEntity;
@@ -22,12 +25,21 @@ class ShareBannerUtil$2
 
 	@Override
 	public void onStart() {
-
+		LogUtils.lengLog("DEBUG", "开始分享横幅");
 	}
 
+	/**
+	 * 200 是分享成功：提示，并到后台统计这次分享（模块 "banner"，内容是横幅id）
+	 */
 	@Override
 	public void onComplete(SHARE_MEDIA p, int eCode, SocializeEntity socializeEntity) {
-
+		if (200 == eCode) {
+			CustomToastUtil.getInstances(ShareBannerUtil.getContext(owner)).showMyToast("分享成功");
+			new ShareSuccessCountUtil(ShareBannerUtil.getContext(owner), ShareSuccessCountUtil.getShareChannelCode(p),
+					"banner", ShareBannerUtil.getBannerId(owner));
+		} else {
+			CustomToastUtil.getInstances(ShareBannerUtil.getContext(owner)).showMyToast("分享失败");
+		}
 	}
 
 	private final ShareBannerUtil owner;

@@ -66,23 +66,60 @@ public class ShareBannerUtil {
      * 分享对话框
      */
     public void showShareDialog() {
-
-
+        mThirdShareDialog = new ThirdShareDialog(context);
+        mThirdShareDialog.hideEmailAndSms();
+        mThirdShareDialog.show(new ShareBannerUtil$1(this));
     }
 
-    /**  微信好友分享  */
+    /**  微信好友分享（横幅的标题和地址就是分享内容，不用向后台取）  */
     private void doWeixinFriendShare(boolean directShare) {
-
+        if (null == wxHandler) {
+            wxHandler = new UMWXHandler(context);
+            wxHandler.addToSocialSDK();
+        }
+        mWeixinContent = new WeiXinShareContent();
+        mWeixinContent.setTitle(title);
+        mWeixinContent.setShareContent(title);
+        mWeixinContent.setTargetUrl(url);
+        mController.setShareMedia(mWeixinContent);
+        shareByPlatform(SHARE_MEDIA.WEIXIN);
     }
 
     /**  微信朋友圈分享   */
     private void doWeixinCicleShare(boolean directShare) {
-
+        if (null == wxHandler) {
+            wxHandler = new UMWXHandler(context);
+            wxHandler.addToSocialSDK();
+        }
+        mCircleShareContent = new CircleShareContent();
+        mCircleShareContent.setTitle(title);
+        mCircleShareContent.setShareContent(title);
+        mCircleShareContent.setTargetUrl(url);
+        mController.setShareMedia(mCircleShareContent);
+        shareByPlatform(SHARE_MEDIA.WEIXIN_CIRCLE);
     }
 
     /** 分享 */
     private void shareByPlatform(SHARE_MEDIA platform) {
+        mController.postShare(context, platform, new ShareBannerUtil$2(this));
+    }
 
+    // 以下供同包的回调类（ShareBannerUtil$1、$2）调用
+
+    static Context getContext(ShareBannerUtil owner) {
+        return owner.context;
+    }
+
+    static String getBannerId(ShareBannerUtil owner) {
+        return owner.bannerId;
+    }
+
+    static void runWeixinFriendShare(ShareBannerUtil owner) {
+        owner.doWeixinFriendShare(true);
+    }
+
+    static void runWeixinCicleShare(ShareBannerUtil owner) {
+        owner.doWeixinCicleShare(true);
     }
 
 }

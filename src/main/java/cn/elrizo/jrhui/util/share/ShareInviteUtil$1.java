@@ -24,15 +24,17 @@ class ShareInviteUtil$1
 
 	@Override
 	public void weixinFriendClick() {
-
+		ShareInviteUtil.runWeixinFriendShare(owner);
 	}
 
 	@Override
 	public void weixinCicleClick() {
-
-
+		ShareInviteUtil.runWeixinCicleShare(owner);
 	}
 
+	/**
+	 * 邀请只分享到微信，对话框里没有邮件和短信按钮
+	 */
 	@Override
 	public void emailClick() {
 

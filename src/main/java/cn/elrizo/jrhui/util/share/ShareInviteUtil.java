@@ -2,7 +2,9 @@ package cn.elrizo.jrhui.util.share;
 
 import android.content.Context;
 
+import cn.elrizo.jrhui.app.JrhApplication;
 import cn.elrizo.jrhui.bean.PublicShareBean;
+import cn.elrizo.jrhui.net.UrlManager;
 import cn.elrizo.jrhui.view.dialog.LoadingDialog;
 import cn.elrizo.jrhui.view.dialog.ThirdShareDialog;
 
@@ -67,27 +69,59 @@ public class ShareInviteUtil {
 
     /** 分享对话框 */
     public void showShareDialog() {
-
+        mThirdShareDialog = new ThirdShareDialog(context);
+        mThirdShareDialog.hideEmailAndSms();
+        mThirdShareDialog.show(new ShareInviteUtil$1(this));
     }
 
     /** 微信好友分享 */
     private void doWeixinFriendShare(boolean shareDirect) {
-
+        if (!shareDirect) {
+            // 先向后台取分享内容，取到后（ShareInviteUtil$2）再分享
+            getInviteDataFromService(ShareSuccessCountUtil.SHARE_CHANNEL_WEIXIN_FRIENDS);
+            return;
+        }
+        if (null == mWxHandler) {
+            mWxHandler = new UMWXHandler(context);
+            mWxHandler.addToSocialSDK();
+        }
+        mWeixinContent = new WeiXinShareContent();
+        mWeixinContent.setTitle(mWeixinFriendBean.getTitle());
+        mWeixinContent.setShareContent(mWeixinFriendBean.getContent());
+        mWeixinContent.setTargetUrl(mWeixinFriendBean.getContentUrl());
+        mController.setShareMedia(mWeixinContent);
+        shareByPlatform(SHARE_MEDIA.WEIXIN);
     }
 
     /** 微信朋友圈分享 */
     private void doWeixinCicleShare(boolean shareDirect) {
-
+        if (!shareDirect) {
+            getInviteDataFromService(ShareSuccessCountUtil.SHARE_CHANNEL_WEIXIN_CIRCLE);
+            return;
+        }
+        if (null == mWxHandler) {
+            mWxHandler = new UMWXHandler(context);
+            mWxHandler.addToSocialSDK();
+        }
+        mCircleShareContent = new CircleShareContent();
+        mCircleShareContent.setTitle(mWeixinCicleBean.getTitle());
+        mCircleShareContent.setShareContent(mWeixinCicleBean.getContent());
+        mCircleShareContent.setTargetUrl(mWeixinCicleBean.getContentUrl());
+        mController.setShareMedia(mCircleShareContent);
+        shareByPlatform(SHARE_MEDIA.WEIXIN_CIRCLE);
     }
 
-    /** 向后台请求分享数据 */
+    /** 向后台请求分享数据（要登录） */
     public void getInviteDataFromService(int weixin_friends) {
-
+        initLoadDialog("正在获取分享内容...");
+        String url = UrlManager.getShareInview(weixin_friends);
+        JrhApplication.getInstance().getHttpRequest().httpPost(context, url, PublicShareBean.class,
+                new ShareInviteUtil$2(this, weixin_friends));
     }
 
     /** 分享 */
     private void shareByPlatform(SHARE_MEDIA platform) {
-
+        mController.postShare(context, platform, new ShareInviteUtil$3(this));
     }
 
     /**
@@ -95,11 +129,54 @@ public class ShareInviteUtil {
      * request.
      */
     private void initLoadDialog(String loading) {
-
+        if (null == mLoadingDialog) {
+            mLoadingDialog = new LoadingDialog(context, loading);
+        } else {
+            mLoadingDialog.setTitleString(loading);
+        }
+        mLoadingDialog.show();
     }
 
     private void cancelLoadDialog() {
+        if (null != mLoadingDialog && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
+        }
+    }
 
+    // 以下供同包的回调类（ShareInviteUtil$1..$3）调用
+
+    static Context getContext(ShareInviteUtil owner) {
+        return owner.context;
+    }
+
+    static void runCancelLoadDialog(ShareInviteUtil owner) {
+        owner.cancelLoadDialog();
+    }
+
+    static void runWeixinFriendShare(ShareInviteUtil owner) {
+        owner.doWeixinFriendShare(false);
+    }
+
+    static void runWeixinCicleShare(ShareInviteUtil owner) {
+        owner.doWeixinCicleShare(false);
+    }
+
+    /**
+     * 后台给了某个渠道的分享内容：记下来，然后分享
+     */
+    static void shareWithData(ShareInviteUtil owner, int channel, PublicShareBean shareBean) {
+        if (ShareSuccessCountUtil.SHARE_CHANNEL_WEIXIN_FRIENDS == channel) {
+            owner.mWeixinFriendBean = shareBean;
+            owner.doWeixinFriendShare(true);
+        } else {
+            owner.mWeixinCicleBean = shareBean;
+            owner.doWeixinCicleShare(true);
+        }
+    }
+
+    /** 某个平台分享的内容 */
+    static PublicShareBean getShareBean(ShareInviteUtil owner, SHARE_MEDIA platform) {
+        return SHARE_MEDIA.WEIXIN == platform ? owner.mWeixinFriendBean : owner.mWeixinCicleBean;
     }
 
 }

@@ -25,22 +25,22 @@ class ShareProductUtil$1
 
 	@Override
 	public void weixinFriendClick() {
-
+		ShareProductUtil.runWeixinFriendShare(owner);
 	}
 
 	@Override
 	public void weixinCicleClick() {
-
+		ShareProductUtil.runWeixinCicleShare(owner);
 	}
 
 	@Override
 	public void emailClick() {
-
+		ShareProductUtil.runEmailShare(owner);
 	}
 
 	@Override
 	public void msmClick() {
-
+		ShareProductUtil.runSmsMessageShare(owner);
 	}
 
 	private final ShareProductUtil owner;

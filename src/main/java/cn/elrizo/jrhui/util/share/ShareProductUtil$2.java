@@ -24,14 +24,20 @@ class ShareProductUtil$2
 		getEmailDialog = emailDailog;
 	}
 
+	/**
+	 * 取消：对话框已经关了，不发送
+	 */
 	@Override
 	public void leftButtonClick() {
 
 	}
 
+	/**
+	 * 邮箱已经通过对话框的检查，提交给后台发送
+	 */
 	@Override
 	public void rightButtonClick() {
-
+		owner.setEmailDataToService(getEmailDialog.content.getText().toString().trim());
 	}
 
 	private final ShareProductUtil owner;

@@ -27,9 +27,12 @@ class ShareProductUtil$3
 
 	}
 
+	/**
+	 * 重新填写：邮箱对话框带着上次的邮箱再打开
+	 */
 	@Override
 	public void rightButtonClick() {
-
+		ShareProductUtil.runEmailShare(owner);
 	}
 
 	private final ShareProductUtil owner;

@@ -6,7 +6,8 @@ import com.edog.ELibrary;
 
 /**
  * Dialog callback for the email, SMS and WeChat buttons. It holds the owning ShareRecommendUtil so
- * clicks can act on that instance.
+ * clicks can act on that instance. The recommendation goes to WeChat only: the dialog hides the
+ * email and SMS buttons.
  */
 class ThirdShareDialogCallback implements
     ThirdShareDialog.ThirdShareDialogInterface{
@@ -30,9 +31,11 @@ class ThirdShareDialogCallback implements
 
     @Override
     public void weixinFriendClick() {
+        ShareRecommendUtil.runWeixinFriendShare(shareRecommendUtil);
     }
 
     @Override
     public void weixinCicleClick() {
+        ShareRecommendUtil.runWeixinCicleShare(shareRecommendUtil);
     }
 }

@@ -2,13 +2,17 @@ package cn.elrizo.jrhui.view.dialog;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
+import android.os.StrictMode;
 import android.support.v4.app.NotificationCompat;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +24,7 @@ import android.widget.TextView;
 
 import cn.elrizo.jrhui.Constants;
 import cn.elrizo.jrhui.R;
-import cn.elrizo.jrhui.StartApplication;
+import cn.elrizo.jrhui.app.JrhApplication;
 import cn.elrizo.jrhui.net.download.apk.FileDownloader;
 import cn.elrizo.jrhui.net.download.apk.ProgressListener;
 import cn.elrizo.jrhui.utils.sf;
@@ -75,6 +79,9 @@ public class ApkDownloadDialog {
 
 	public static final int NOTIFICATION_ID = 18;
 
+	/** 下载进度通知的渠道（8.0 起） */
+	private static final String UPDATE_CHANNEL_ID = "update";
+
 	private NotificationManager manager;
 	public static NotificationCompat.Builder notifyloading;
 
@@ -89,19 +96,29 @@ public class ApkDownloadDialog {
 	}
 
 	/**
-	 * Only the in-progress state changes the view; finish and both failure codes leave the bar as
-	 * it is. The value under "size" is shown as a percent, so 42 gives "下载进度：42%".
+	 * The in-progress state moves the bar and the notification; finish closes both and hands the
+	 * file to the installer; both failure codes leave the bar as it is. The value under "size" is
+	 * shown as a percent, so 42 gives "下载进度：42%".
 	 */
 	private final void updateProgressBar(Message msg) {
 		int progress = msg.getData().getInt("size");
 		switch (msg.arg1) {
 		case DOWNLOAD_FINISH:
+			manager.cancel(NOTIFICATION_ID);
+			dimissDialog();
+			// 7.0 起 file:// 交给别的应用会抛 FileUriExposedException，这里放开这项检查
+			if (Build.VERSION.SDK_INT >= 24) StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+			Intent intent = new Intent(Intent.ACTION_VIEW);
+			intent.setDataAndType(Uri.fromFile(task.getSaveFile()), "application/vnd.android.package-archive");
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			mContext.startActivity(intent);
 			break;
 		case DOWNLOAD_FAILURE:
 			break;
 		case DOWNLOAD_DOING:
 			tvPercent.setText("下载进度：" + progress + "%");
 			mMyProgress.setProgress(progress);
+			notifyProgress(progress);
 			break;
 		case NET_FAILURE:
 			break;
@@ -118,7 +135,7 @@ public class ApkDownloadDialog {
 
 		mContext = context;
 		sp = sf.get();
-		manager = StartApplication.getInstance().getNotificationManager();
+		manager = JrhApplication.getInstance().getNotificationManager();
 		mInflater = LayoutInflater.from(context);
 		mView = mInflater.inflate(R.layout.app_update_dialog, null);
 		tvTitle = (TextView) mView.findViewById(R.id.tvTitle);
@@ -126,6 +143,9 @@ public class ApkDownloadDialog {
 		mMyProgress = (ProgressBar) mView.findViewById(R.id.mProgress);
 		btnCancal = (Button) mView.findViewById(R.id.btnCancel);
 		linearBottom = (LinearLayout) mView.findViewById(R.id.linearBottom);
+		// 只有取消一个按钮；不能取消时整行不显示
+		mView.findViewById(R.id.btnOK).setVisibility(View.GONE);
+		linearBottom.setVisibility(canCancelDialog ? View.VISIBLE : View.GONE);
 
 	}
 
@@ -192,6 +212,7 @@ public class ApkDownloadDialog {
 		msg.obj = sf.getScaledDensity() * 48;
 		msg.getData().putInt("size", 0);
 		handler.sendMessage(msg);
+		notifyBuilder = getDownLoadingNotifacation(mContext);
 		// 利用子线程下载App
 		download(downloadUrl);
 	}
@@ -204,7 +225,11 @@ public class ApkDownloadDialog {
 	}
 
 	public final void dismissLoadingbar() {
-
+		// 停止下载，丢掉还没处理的进度，关掉通知和对话框
+		if (task != null) task.exit();
+		handler.removeCallbacksAndMessages(null);
+		manager.cancel(NOTIFICATION_ID);
+		dimissDialog();
 	}
 
 	private final class UIHandler extends Handler {
@@ -288,6 +313,7 @@ public class ApkDownloadDialog {
 				loader = new FileDownloader(path, saveDir, 3);
 				// 设置下载进度的监听器
 				loader.download(downloadProgressListener);
+				handler.obtainMessage(0, DOWNLOAD_FINISH, 0).sendToTarget();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -309,8 +335,30 @@ public class ApkDownloadDialog {
 	 */
 	public static NotificationCompat.Builder getDownLoadingNotifacation(
 			Context context) {
+		if (Build.VERSION.SDK_INT >= 26) {
+			JrhApplication.getInstance().getNotificationManager().createNotificationChannel(
+					new NotificationChannel(UPDATE_CHANNEL_ID, context.getString(R.string.update_notification_channel),
+							NotificationManager.IMPORTANCE_LOW));
+		}
+		notifyloading =
+				new NotificationCompat.Builder(context).setSmallIcon(android.R.drawable.stat_sys_download)
+						.setContentTitle(context.getString(R.string.update_notification_title))
+						.setOngoing(true).setProgress(100, 0, false);
+		return notifyloading;
+	}
 
-		return null;
+	/**
+	 * 状态栏显示下载进度。8.0 起通知要有渠道，support-v4 19.1.0 的 Builder 设不了，就在建好的通知上补上
+	 */
+	private void notifyProgress(int progress) {
+		Notification notification =
+				notifyBuilder.setProgress(100, progress, false).setContentText(progress + "%").build();
+		if (Build.VERSION.SDK_INT >= 26) {
+			notification =
+					Notification.Builder.recoverBuilder(mContext, notification)
+							.setChannelId(UPDATE_CHANNEL_ID).build();
+		}
+		manager.notify(NOTIFICATION_ID, notification);
 	}
 
 }

@@ -5,7 +5,8 @@ import android.view.View;
 import com.edog.ELibrary;
 
 /**
- * The cancel button handler. It only calls dismissLoadingbar, whose body is empty.
+ * The cancel button handler. It only calls dismissLoadingbar, which stops the download and
+ * closes the dialog.
  */
 class ApkDownloadDialogOnClickListener implements android.view.View.OnClickListener {
 	static {

@@ -65,6 +65,9 @@ public abstract class AppUpdateAlertDialog {
 		tvTitle = (TextView) view.findViewById(R.id.tvTitle);
 		btn1 = (Button) view.findViewById(R.id.btnCancel);
 		btn2 = (Button) view.findViewById(R.id.btnOK);
+		// 同一个布局，提示时不显示下载进度
+		view.findViewById(R.id.tvPercent).setVisibility(View.GONE);
+		view.findViewById(R.id.mProgress).setVisibility(View.GONE);
 		if (null != strTitle) tvTitle.setText(strTitle);
 		if (null != strBtnNameLeft) btn1.setText(strBtnNameLeft);
 		if (null != strBtnNameRight) btn2.setText(strBtnNameRight);

@@ -31,9 +31,10 @@ class ImageShowDialogLoadCallback implements ImageRequestCallBack {
 	}
 
 	/**
-	 * A failed load leaves the ImageView unchanged, and no progress is shown.
+	 * A failed load shows the failure drawable; no progress is shown.
 	 */
 	public void onLoadFailed(View container, String uri, Drawable drawable) {
+		((ImageView) container).setImageDrawable(drawable);
 	}
 
 	public void onLoadProgress(long current, long total) {

@@ -32,15 +32,19 @@ class ImageRequest$1 extends BitmapLoadCallBack<ImageView> {
     @Override
     public void onLoadCompleted(ImageView container, String uri, Bitmap bitmap,
                                 BitmapDisplayConfig config, BitmapLoadFrom from) {
+        callBack.onLoadCompleted(container, uri, bitmap, config, from);
     }
 
     @Override
     public void onLoadFailed(ImageView container, String uri, Drawable drawable){
+        callBack.onLoadFailed(container, uri, drawable);
     }
     @Override
     public void onPreLoad(ImageView container, String uri, BitmapDisplayConfig config){
+        // BitmapUtils 自己显示加载中的图片
     }
     @Override
     public void onLoading(ImageView container, String uri, BitmapDisplayConfig config, long total, long current){
+        callBack.onLoadProgress(total, current);
     }
 }

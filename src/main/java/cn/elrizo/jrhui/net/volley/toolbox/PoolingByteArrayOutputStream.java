@@ -34,20 +34,39 @@ public class PoolingByteArrayOutputStream extends ByteArrayOutputStream {
 
     @Override
     public void close() throws IOException {
+        mPool.returnBuf(buf);
+        buf = null;
+        super.close();
     }
 
     @Override
     public void write(byte[] buffer, int offset, int len) {
+        expand(len);
+        super.write(buffer, offset, len);
     }
 
     @Override
     public void write(int oneByte) {
+        expand(1);
+        super.write(oneByte);
     }
 
     @Override
     public void finalize() {
+        mPool.returnBuf(buf);
     }
 
+    /**
+     * Makes room for size more bytes: a pooled buffer twice the needed length replaces the
+     * current one, which goes back to the pool.
+     */
     private void expand(int size) {
+        if (count + size <= buf.length) {
+            return;
+        }
+        byte[] newbuf = mPool.getBuf((count + size) * 2);
+        System.arraycopy(buf, 0, newbuf, 0, count);
+        mPool.returnBuf(buf);
+        buf = newbuf;
     }
 }

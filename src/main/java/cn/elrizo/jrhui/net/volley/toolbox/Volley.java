@@ -6,6 +6,8 @@ import cn.elrizo.jrhui.net.volley.RequestQueue;
 
 import com.edog.ELibrary;
 
+import java.io.File;
+
 /**
  * Volley 对外单访问端口。
  */
@@ -20,18 +22,22 @@ public class Volley {
     }
 
     public static RequestQueue newRequestQueue(Context context, HttpStack stack, int maxDiskCacheBytes) {
-        return null;
+        File cacheDir = new File(context.getCacheDir(), DEFAULT_CACHE_DIR);
+        RequestQueue queue = new RequestQueue(cacheDir, stack, maxDiskCacheBytes);
+        queue.start();
+        return queue;
     }
 
     public static RequestQueue newRequestQueue(Context context, int maxDiskCacheBytes) {
-        return null;
+        return newRequestQueue(context, null, maxDiskCacheBytes);
     }
 
+    /** -1: the queue's default disk cache size. */
     public static RequestQueue newRequestQueue(Context context, HttpStack stack) {
-        return null;
+        return newRequestQueue(context, stack, -1);
     }
 
     public static RequestQueue newRequestQueue(Context context) {
-        return null;
+        return newRequestQueue(context, null);
     }
 }
