@@ -3,10 +3,14 @@ package cn.elrizo.jrhui;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.EditText;
+
+import org.robolectric.Robolectric;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import cn.elrizo.jrhui.activity.fragment.my.user.LoginActivity;
 import cn.elrizo.jrhui.net.server.HttpUrlConstant;
 import server.AppServer;
 
@@ -33,5 +37,14 @@ public final class TestServer {
         if (!done.getAsBoolean()) {
             throw new AssertionError("timed out");
         }
+    }
+
+    /** Logs the seed user (zhangsan / 123456) in through the app's own login screen. */
+    public static void logIn() throws InterruptedException {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_username)).setText("zhangsan");
+        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        await(login::isFinishing);
     }
 }
