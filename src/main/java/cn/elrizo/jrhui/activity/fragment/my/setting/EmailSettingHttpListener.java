@@ -1,7 +1,9 @@
 package cn.elrizo.jrhui.activity.fragment.my.setting;
 
 import cn.elrizo.jrhui.bean.BaseEntityBean;
+import cn.elrizo.jrhui.data.UserData;
 import cn.elrizo.jrhui.net.HttpManager;
+import cn.elrizo.jrhui.util.CustomToastUtil;
 
 import com.edog.ELibrary;
 
@@ -25,6 +27,12 @@ class EmailSettingHttpListener implements HttpManager.OnHttpListener {
 	 */
 	@Override
 	public void onSuccess(BaseEntityBean entity) {
+		EmailSettingActivity.runCancelLoadDialog(activity);
+		if (null != UserData.userInfo) {
+			UserData.userInfo.setEmail(EmailSettingActivity.getEmail(activity));
+		}
+		CustomToastUtil.getInstances(activity).showMyToast(entity.getMsg());
+		activity.finish();
 	}
 
 	/**
@@ -32,5 +40,7 @@ class EmailSettingHttpListener implements HttpManager.OnHttpListener {
 	 */
 	@Override
 	public void onFailure(Exception e, String errorMsg) {
+		EmailSettingActivity.runCancelLoadDialog(activity);
+		CustomToastUtil.getInstances(activity).showMyToast(errorMsg);
 	}
 }

@@ -2,8 +2,10 @@ package cn.elrizo.jrhui.activity.fragment.my.setting;
 
 import cn.elrizo.jrhui.bean.BaseEntityBean;
 import cn.elrizo.jrhui.net.HttpManager;
+import cn.elrizo.jrhui.util.CustomToastUtil;
 
 import com.edog.ELibrary;
+import com.google.gson.JsonObject;
 
 class EmailUpdateHttpListener implements HttpManager.OnHttpListener {
 	static{
@@ -25,6 +27,10 @@ class EmailUpdateHttpListener implements HttpManager.OnHttpListener {
 	 */
 	@Override
 	public void onSuccess(BaseEntityBean bean) {
+		EmailUpdateActivity.runCancelLoadDialog(activity);
+		CustomToastUtil.getInstances(activity).showMyToast(bean.getMsg());
+		JsonObject result = (JsonObject) bean.getEntity();
+		EmailUpdateActivity.onSmsSent(activity, result.get("smsRandom").getAsString());
 	}
 
 	/**
@@ -32,6 +38,8 @@ class EmailUpdateHttpListener implements HttpManager.OnHttpListener {
 	 */
 	@Override
 	public void onFailure(Exception e, String errorMsg) {
+		EmailUpdateActivity.runCancelLoadDialog(activity);
+		CustomToastUtil.getInstances(activity).showMyToast(errorMsg);
 	}
 	
 }

@@ -23,6 +23,8 @@ class EmailUpdateTimerTask extends TimerTask {
 
 	@Override
 	public void run() {
+		// Timer 的线程：倒计时交给主线程
+		activity.runOnUiThread(new EmailUpdateTimerTaskRunnable(this));
 	}
 
 }

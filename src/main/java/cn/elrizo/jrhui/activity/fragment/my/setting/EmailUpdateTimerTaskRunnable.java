@@ -20,6 +20,7 @@ class EmailUpdateTimerTaskRunnable implements Runnable {
 
 	@Override
 	public void run() {
+		EmailUpdateActivity.countDown(timerTask.activity);
 	}
 
 }

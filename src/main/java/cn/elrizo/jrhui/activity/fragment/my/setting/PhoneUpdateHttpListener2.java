@@ -2,6 +2,7 @@ package cn.elrizo.jrhui.activity.fragment.my.setting;
 
 import cn.elrizo.jrhui.bean.BaseEntityBean;
 import cn.elrizo.jrhui.net.HttpManager;
+import cn.elrizo.jrhui.util.CustomToastUtil;
 
 import com.edog.ELibrary;
 
@@ -26,9 +27,13 @@ class PhoneUpdateHttpListener2 implements HttpManager.OnHttpListener {
 	 */
 	@Override
 	public void onSuccess(BaseEntityBean entity) {
+		PhoneUpdateActivity.runCancelLoadDialog(activity);
+		PhoneUpdateActivity.showNewPhoneStep(activity);
 	}
 
 	@Override
 	public void onFailure(Exception e, String errorMsg) {
+		PhoneUpdateActivity.runCancelLoadDialog(activity);
+		CustomToastUtil.getInstances(activity).showMyToast(errorMsg);
 	}
 }

@@ -2,8 +2,10 @@ package cn.elrizo.jrhui.activity.fragment.my.setting;
 
 import cn.elrizo.jrhui.bean.BaseEntityBean;
 import cn.elrizo.jrhui.net.HttpManager;
+import cn.elrizo.jrhui.util.CustomToastUtil;
 
 import com.edog.ELibrary;
+import com.google.gson.JsonObject;
 
 class PhoneUpdateHttpListener3 implements HttpManager.OnHttpListener {
 	static{
@@ -25,9 +27,15 @@ class PhoneUpdateHttpListener3 implements HttpManager.OnHttpListener {
 	 */
 	@Override
 	public void onSuccess(BaseEntityBean bean) {
+		PhoneUpdateActivity.runCancelLoadDialog(activity);
+		CustomToastUtil.getInstances(activity).showMyToast(bean.getMsg());
+		JsonObject result = (JsonObject) bean.getEntity();
+		PhoneUpdateActivity.onSmsSent(activity, result.get("smsRandom").getAsString());
 	}
 
 	@Override
 	public void onFailure(Exception e, String errorMsg) {
+		PhoneUpdateActivity.runCancelLoadDialog(activity);
+		CustomToastUtil.getInstances(activity).showMyToast(errorMsg);
 	}
 }

@@ -21,5 +21,7 @@ class PhoneUpdateTimerTask extends TimerTask {
 
 	@Override
 	public void run() {
+		// Timer 的线程：倒计时交给主线程
+		activity.runOnUiThread(new PhoneUpdateTimerTaskRunnable(this));
 	}
 }

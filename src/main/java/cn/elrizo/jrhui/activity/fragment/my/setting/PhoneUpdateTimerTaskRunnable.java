@@ -19,5 +19,6 @@ class PhoneUpdateTimerTaskRunnable implements Runnable {
 	
 	@Override
 	public void run() {
+		PhoneUpdateActivity.countDown(timerTask.activity);
 	}
 }

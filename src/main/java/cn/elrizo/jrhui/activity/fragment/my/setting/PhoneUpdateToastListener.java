@@ -23,6 +23,7 @@ class PhoneUpdateToastListener implements ToastDialog.ToastDialogInterface {
 
 	@Override
 	public void callBack() {
+		activity.finish();
 	}
 
 }

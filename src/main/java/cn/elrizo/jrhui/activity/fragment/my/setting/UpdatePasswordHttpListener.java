@@ -1,7 +1,9 @@
 package cn.elrizo.jrhui.activity.fragment.my.setting;
 
 import cn.elrizo.jrhui.bean.BaseEntityBean;
+import cn.elrizo.jrhui.data.sp.SpManager;
 import cn.elrizo.jrhui.net.HttpManager;
+import cn.elrizo.jrhui.util.CustomToastUtil;
 
 import com.edog.ELibrary;
 
@@ -25,6 +27,11 @@ class UpdatePasswordHttpListener implements HttpManager.OnHttpListener {
 	 */
 	@Override
 	public void onSuccess(BaseEntityBean entity) {
+		UpdatePasswordActivity.runCancelLoadDialog(activity);
+		// 自动重新登录要用新密码
+		SpManager.setUserPassword(activity, UpdatePasswordActivity.getNewMd5Password(activity));
+		CustomToastUtil.getInstances(activity).showMyToast(entity.getMsg());
+		activity.finish();
 	}
 
 	/**
@@ -32,5 +39,7 @@ class UpdatePasswordHttpListener implements HttpManager.OnHttpListener {
 	 */
 	@Override
 	public void onFailure(Exception e, String errorMsg) {
+		UpdatePasswordActivity.runCancelLoadDialog(activity);
+		CustomToastUtil.getInstances(activity).showMyToast(errorMsg);
 	}
 }
