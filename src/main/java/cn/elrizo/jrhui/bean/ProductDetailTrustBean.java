@@ -65,6 +65,22 @@ public class ProductDetailTrustBean implements Serializable{
 	 */
 	private String status;
 	private String subtime;
+	// 托管商
+	private String trustName;
+	// 发行规模
+	private String publishSize;
+	// 集中企业
+	private String sizeDistribute;
+	// 抵押物占比（小数）
+	private String pledgePercent;
+	// 抵押物说明
+	private String pledgeSituation;
+	// 项目介绍
+	private String projectExplain;
+	// 资金用途
+	private String fundeUse;
+	// 还款来源
+	private String refundSource;
 	public String getAssetUse() {
 		return assetUse;
 	}
@@ -284,4 +300,28 @@ public class ProductDetailTrustBean implements Serializable{
 	
 	
 	
+	public String getTrustName() {
+		return trustName;
+	}
+	public String getPublishSize() {
+		return publishSize;
+	}
+	public String getSizeDistribute() {
+		return sizeDistribute;
+	}
+	public String getPledgePercent() {
+		return pledgePercent;
+	}
+	public String getPledgeSituation() {
+		return pledgeSituation;
+	}
+	public String getProjectExplain() {
+		return projectExplain;
+	}
+	public String getFundeUse() {
+		return fundeUse;
+	}
+	public String getRefundSource() {
+		return refundSource;
+	}
 }

@@ -1,5 +1,9 @@
 package cn.elrizo.jrhui.activity.fragment.my.setting;
 
+import android.content.Intent;
+import android.net.Uri;
+
+import cn.elrizo.jrhui.constant.Contents;
 import cn.elrizo.jrhui.view.dialog.WarmDialog2;
 
 import com.edog.ELibrary;
@@ -20,17 +24,18 @@ class CertificationFailDialogListener implements WarmDialog2.WarmDialog2Interfac
 	}
 
 	/**
-	 * Handles the left button of the warning dialog.
+	 * The left button only closes the dialog (WarmDialog2 does that itself).
 	 */
 	@Override
 	public void leftButtonClick() {
 	}
 
 	/**
-	 * Handles the right button of the warning dialog.
+	 * The right button dials the service phone.
 	 */
 	@Override
 	public void rightButtonClick() {
+		activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Contents.SERVICE_PHONE)));
 	}
 
 }

@@ -17,12 +17,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.elrizo.jrhui.ExitApplication;
 import cn.elrizo.jrhui.R;
-import cn.elrizo.jrhui.activity.LoginThreeActivity;
+import cn.elrizo.jrhui.activity.fragment.my.user.LoginActivity;
 import cn.elrizo.jrhui.activity.fragment.product.order.XinTuoConfirmOrderActivity;
+import cn.elrizo.jrhui.app.ActivityManager;
 import cn.elrizo.jrhui.constant.Constant;
 import cn.elrizo.jrhui.constant.Contents;
+import cn.elrizo.jrhui.data.UserData;
 import cn.elrizo.jrhui.entity.ProductDetailEntity;
 import cn.elrizo.jrhui.net.HttpManager;
 import cn.elrizo.jrhui.net.Param;
@@ -34,6 +35,7 @@ import cn.elrizo.jrhui.util.DateUtil;
 import cn.elrizo.jrhui.util.MathUtil;
 import cn.elrizo.jrhui.util.QihooUtil;
 import cn.elrizo.jrhui.util.StringUtil;
+import cn.elrizo.jrhui.util.SystemUtils;
 import cn.elrizo.jrhui.util.TCAgentUtil;
 import cn.elrizo.jrhui.util.share.ShareProductUtil;
 import cn.elrizo.jrhui.view.CustomListView;
@@ -126,7 +128,7 @@ public class XinTuoDetailActivity extends Activity implements View.OnClickListen
 		// callback fills them. mProductId must be read before initHttpRequest, because the request
 		// sends it.
 		super.onCreate(savedInstanceState);
-		ExitApplication.getInstance().addActivity(this);
+		ActivityManager.getInstance().addActivity(this);
 		setContentView(R.layout.activity_xintuo_detail);
 		QihooUtil.initStatisticsData(this);
 		// Defaults to 0 when the extra is missing, and the request is then sent with "0".
@@ -142,7 +144,7 @@ public class XinTuoDetailActivity extends Activity implements View.OnClickListen
 	private void initUI() {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			viewStatusBar = findViewById(R.id.viewStatusBar);
-			int statusBarHeight = CommonUtil.obtainStatusBarHeight(this);
+			int statusBarHeight = SystemUtils.getStatusHeight(this);
 			if (viewStatusBar != null) {
 				// Height greater than width counts as portrait. A square screen counts as
 				// landscape and gets a zero-height spacer.
@@ -202,6 +204,14 @@ public class XinTuoDetailActivity extends Activity implements View.OnClickListen
 		tvReturnEarningWay = (TextView) findViewById(R.id.tv_return_earning_way);
 		tvRemark = (TextView) findViewById(R.id.tv_remark);
 		linearRemark = (LinearLayout) findViewById(R.id.linear_remark);
+		ivBack.setOnClickListener(this);
+		linearFeedback.setOnClickListener(this);
+		linearMoreInfo.setOnClickListener(this);
+		linearPhoneConsult.setOnClickListener(this);
+		linearImmediateOrder.setOnClickListener(this);
+		linearRaiseAccount.setOnClickListener(this);
+		ibShare.setOnClickListener(this);
+		ibCollection.setOnClickListener(this);
 	}
 
 	@Override
@@ -214,10 +224,10 @@ public class XinTuoDetailActivity extends Activity implements View.OnClickListen
 			break;
 		case R.id.linear_feedback:// 投资问句
 			// 未登陆
-			if (!ConstantUtil.isUserLogin) {
+			if (!UserData.isLogin) {
 				// A logged-out user is sent to login and the question dialog is not opened, so
 				// they must tap again after logging in.
-				Intent intent = new Intent(XinTuoDetailActivity.this,LoginThreeActivity.class);
+				Intent intent = new Intent(XinTuoDetailActivity.this,LoginActivity.class);
 				startActivity(intent);
 				return;
 			}
@@ -271,18 +281,23 @@ public class XinTuoDetailActivity extends Activity implements View.OnClickListen
 			TCAgentUtil.initTCAgent(XinTuoDetailActivity.this,
 					ConstantUtil.TCAgent_LIJITOUBIAO);
 			// 未登陆
-			if (!ConstantUtil.isUserLogin) {
+			if (!UserData.isLogin) {
 				Intent intent_login = new Intent(XinTuoDetailActivity.this,
-						LoginThreeActivity.class);
+						LoginActivity.class);
 				startActivity(intent_login);
 				return;
 			}
 			// 非法投资人
 			if (Constant.isNotFp) {
-				// Checks run in order: login first, then isNotFp. Only a user passing both reaches
-				// the confirm-order screen. Passing null as the class means the dialog's left
-				// button opens nothing.
+				// Checks run in order: login first, then isNotFp, then the real-name status. Only a
+				// user passing all three reaches the confirm-order screen. Passing null as the class
+				// means the dialog's left button opens nothing.
 				XinTuoDetailActivity.this.showIsNotFpDialog(null, getResources().getString(R.string.is_not_fp_warm_dialog_msg), "离开", "我要认证");
+				return;
+			}
+			// 未实名认证（2：已认证）
+			if (!"2".equals(UserData.userInfo.getRealStatus())) {
+				showRealNameDialog();
 				return;
 			}
 			// 登陆
@@ -318,9 +333,9 @@ public class XinTuoDetailActivity extends Activity implements View.OnClickListen
 			break;
 		case R.id.ibCollection:
 			// 未登陆
-			if (!ConstantUtil.isUserLogin) {
+			if (!UserData.isLogin) {
 				Intent intentLogin = new Intent(XinTuoDetailActivity.this,
-						LoginThreeActivity.class);
+						LoginActivity.class);
 				startActivity(intentLogin);
 			} else {
 				String collectionStatus = mProductDetailEntity
@@ -399,6 +414,14 @@ public class XinTuoDetailActivity extends Activity implements View.OnClickListen
 		warmDialog2.hideLeftImage();
 		warmDialog2.setTitle(getResources().getString(R.string.is_not_fp_warm_dialog_title));
 	}
+	/**
+	 * 提示实名认证dialog：右按钮(XinTuoDetailActivity$1)打开实名认证
+	 */
+	private void showRealNameDialog() {
+		WarmDialog2 warmDialog2 = new WarmDialog2(XinTuoDetailActivity.this, "投资前请先完成实名认证", "取消", "去认证");
+		warmDialog2.show(new XinTuoDetailActivity$1(this));
+		warmDialog2.hideLeftImage();
+	}
     /**
      * 初始化网络请求方法
      */
@@ -443,7 +466,7 @@ public class XinTuoDetailActivity extends Activity implements View.OnClickListen
 			scale = "<span style=\"background-color: transparent;\">"+MathUtil.numberFormat(scaleRate * 100, 0, 0)+"<span style=\"font-size:12px\">%</span></span>";
 		}
 		// 标题
-		tvTitle.setText(mProductDetailEntity.getProductName() + "("+ scale + ")");
+		tvTitle.setText(Html.fromHtml(mProductDetailEntity.getProductName() + "("+ scale + ")"));
 		tvTitle.setTextColor(getResources().getColor(R.color.main_text_title_black));
 		//设置已经投资的人数
 		String strComment = "";

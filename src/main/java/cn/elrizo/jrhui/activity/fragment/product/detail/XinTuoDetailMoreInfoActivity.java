@@ -11,8 +11,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.elrizo.jrhui.ExitApplication;
 import cn.elrizo.jrhui.R;
+import cn.elrizo.jrhui.app.ActivityManager;
 import cn.elrizo.jrhui.adapter.MyPagerAdapter;
 import cn.elrizo.jrhui.bean.ProductDetailTrustBean;
 import cn.elrizo.jrhui.util.MathUtil;
@@ -105,7 +105,7 @@ public class XinTuoDetailMoreInfoActivity extends Activity implements View.OnCli
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ExitApplication.getInstance().addActivity(this);
+		ActivityManager.getInstance().addActivity(this);
 		setContentView(R.layout.activity_xintuo_detail_moreinfo);
 		QihooUtil.initStatisticsData(this);
 		Intent intent = getIntent();
@@ -118,6 +118,7 @@ public class XinTuoDetailMoreInfoActivity extends Activity implements View.OnCli
 	private void initUI() {
 		tvTitle = (TextView) findViewById(R.id.tvTitle);
 		ivBack = (ImageView) findViewById(R.id.ivBack);
+		ivBack.setOnClickListener(this);
 		//每个分页
 		tvProjectExplainLabel = (TextView) findViewById(R.id.tv_projectexplain_label);
 		tvFundUseLabel = (TextView) findViewById(R.id.tv_fundeuse_label);

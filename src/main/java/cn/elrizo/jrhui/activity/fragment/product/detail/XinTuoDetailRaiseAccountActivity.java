@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.elrizo.jrhui.ExitApplication;
 import cn.elrizo.jrhui.R;
+import cn.elrizo.jrhui.app.ActivityManager;
 import cn.elrizo.jrhui.util.QihooUtil;
 
 import com.edog.ELibrary;
@@ -32,7 +32,7 @@ public class XinTuoDetailRaiseAccountActivity extends Activity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ExitApplication.getInstance().addActivity(this);
+		ActivityManager.getInstance().addActivity(this);
 		setContentView(R.layout.activity_xintuo_detail_raise_account);
 		QihooUtil.initStatisticsData(this);
 		initUI();
@@ -42,6 +42,7 @@ public class XinTuoDetailRaiseAccountActivity extends Activity implements
 	private void initUI() {
 		tvTitle = (TextView) findViewById(R.id.tvTitle);
 		ivBack = (ImageView) findViewById(R.id.ivBack);
+		ivBack.setOnClickListener(this);
 		tvComment = (TextView) findViewById(R.id.tv_comment);
 		tvBankName = (TextView) findViewById(R.id.tv_bank_name);
 		tvAccountName = (TextView) findViewById(R.id.tv_account_name);
