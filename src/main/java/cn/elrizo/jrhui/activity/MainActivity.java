@@ -24,6 +24,7 @@ import cn.elrizo.jrhui.data.UserData;
 import cn.elrizo.jrhui.data.VariateData;
 import cn.elrizo.jrhui.data.sp.SpManager;
 import cn.elrizo.jrhui.util.AppCheckUpdateUtil;
+import cn.elrizo.jrhui.util.ConstantUtil;
 import cn.elrizo.jrhui.util.FunctionUtil;
 import cn.elrizo.jrhui.util.InitAppData;
 import cn.elrizo.jrhui.util.LogUtils;
@@ -84,6 +85,7 @@ public class MainActivity extends TabActivity implements View.OnClickListener {
         // choice would be missed.
         IntentFilter filter = new IntentFilter();
         filter.addAction("changeTagAction");
+        filter.addAction(ConstantUtil.ACTION_CHANGE_MY_PAGE);
         registerReceiver(setTagBroadcastReceiver, filter);
 
         // 是否登录成功
@@ -246,7 +248,12 @@ public class MainActivity extends TabActivity implements View.OnClickListener {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            String tag = intent.getStringExtra("index");
+            // 详情页的“我要认证”不带 index：打开“我的”页并弹出认证提示
+            boolean certify = ConstantUtil.ACTION_CHANGE_MY_PAGE.equals(intent.getAction());
+            if (certify) {
+                VariateData.TAB_MY_SHOW_CERTIFICATION_DIALOG = true;
+            }
+            String tag = certify ? "3" : intent.getStringExtra("index");
             setCurrentTabByTag(tag);
         }
     };

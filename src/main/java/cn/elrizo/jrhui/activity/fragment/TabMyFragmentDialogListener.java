@@ -5,8 +5,8 @@ import cn.elrizo.jrhui.view.dialog.WarmDialog2;
 import com.edog.ELibrary;
 
 /**
- * Dialog callback bound to its owning tab. The left button closes that tab and the right button
- * does nothing.
+ * Callback of the tab's certification prompt. The left button closes that tab and the right button
+ * goes to certification.
  */
 class TabMyFragmentDialogListener implements WarmDialog2.WarmDialog2Interface{
 	
@@ -28,5 +28,6 @@ class TabMyFragmentDialogListener implements WarmDialog2.WarmDialog2Interface{
 	
 	@Override
 	public void rightButtonClick() {
+		owner.goCertification();
 	}
 }

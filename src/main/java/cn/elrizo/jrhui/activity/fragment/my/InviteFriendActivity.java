@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -55,11 +56,30 @@ public class InviteFriendActivity extends Activity implements View.OnClickListen
 		
 		ibBack.setOnClickListener(this);
 		btnSure.setOnClickListener(this);
+
+		LinearLayout llContent = (LinearLayout) findViewById(R.id.llContent);
+		llContent.post(new InviteFriendLayoutRunnable(this, llContent,
+				(RelativeLayout) findViewById(R.id.rlTitle), findViewById(R.id.viewAdd)));
 	}
 	
 	
 	@Override
 	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.ibBack:
+		case R.id.ivBackGround:
+			finish();
+			break;
+		case R.id.btnSure:
+			if (null == mShareInviteUtil) {
+				mShareInviteUtil = new ShareInviteUtil(this);
+			}
+			mShareInviteUtil.showShareDialog();
+			break;
+		// 奖励规则没有对应的页面
+		default:
+			break;
+		}
 	}
 
 	@Override

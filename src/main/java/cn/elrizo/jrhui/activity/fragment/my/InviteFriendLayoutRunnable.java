@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import com.edog.ELibrary;
 
 /**
- * Holds the invite screen and three of its views so layout work can run later, for example from a
- * post. run does nothing.
+ * Holds the invite screen and three of its views so layout work can run later, from a post: once
+ * the title and the content are measured, viewAdd takes the height left below them.
  */
 class InviteFriendLayoutRunnable implements Runnable{
 	
@@ -30,6 +30,12 @@ class InviteFriendLayoutRunnable implements Runnable{
 	}
 
 	@Override
-	public void run() { }
+	public void run() {
+		int rest = owner.getWindow().getDecorView().getHeight() - rlTitle.getHeight() - llContent.getHeight();
+		if (rest > 0) {
+			viewAdd.getLayoutParams().height = rest;
+			viewAdd.requestLayout();
+		}
+	}
 
 }

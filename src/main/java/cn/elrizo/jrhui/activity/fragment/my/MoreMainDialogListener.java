@@ -5,7 +5,8 @@ import cn.elrizo.jrhui.view.dialog.WarmDialog2;
 import com.edog.ELibrary;
 
 /**
- * Dialog callback bound to the settings screen. Neither button does anything.
+ * Callback of the settings screen's logout prompt: the left button only closes it, the right one
+ * logs out.
  */
 class MoreMainDialogListener implements WarmDialog2.WarmDialog2Interface{
 	
@@ -26,5 +27,6 @@ class MoreMainDialogListener implements WarmDialog2.WarmDialog2Interface{
 	
 	@Override
 	public void rightButtonClick() {
+		MoreMainActivity.runLogoutFromService(owner);
 	}
 }

@@ -6,7 +6,8 @@ import cn.elrizo.jrhui.net.HttpManager;
 import com.edog.ELibrary;
 
 /**
- * HTTP callback bound to the settings screen. Success and failure are both ignored.
+ * HTTP callback of the settings screen's logout. Success and failure both clear the local session
+ * and go to login.
  */
 class MoreMainHttpListener implements HttpManager.OnHttpListener{
 	
@@ -23,11 +24,11 @@ class MoreMainHttpListener implements HttpManager.OnHttpListener{
 	
 	@Override
 	public void onSuccess(BaseEntityBean entity) {
-
+		MoreMainActivity.runCleanUserSeesionAndLogin(owner);
 	}
 
 	@Override
 	public void onFailure(Exception error, String msg) {
-
+		MoreMainActivity.runCleanUserSeesionAndLogin(owner);
 	}
 }
