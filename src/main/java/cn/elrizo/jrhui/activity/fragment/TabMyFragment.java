@@ -1,6 +1,7 @@
 package cn.elrizo.jrhui.activity.fragment;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -8,7 +9,6 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
-import android.app.Dialog;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
