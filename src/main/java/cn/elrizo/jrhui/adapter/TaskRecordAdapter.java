@@ -5,10 +5,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import cn.elrizo.jrhui.R;
 import cn.elrizo.jrhui.activity.fragment.my.TaskRecordActivity;
 import cn.elrizo.jrhui.adapter.viewholder.TaskRecordViewHolder;
+import cn.elrizo.jrhui.app.JrhApplication;
 import cn.elrizo.jrhui.bean.ProductMyTaskListBean;
+import cn.elrizo.jrhui.net.UrlManager;
 import cn.elrizo.jrhui.view.dialog.LoadingDialog;
 
 import com.edog.ELibrary;
@@ -40,16 +46,21 @@ public class TaskRecordAdapter extends BaseAdapter {
     }
 
 
+    /** 订单状态：处理中（可以取消）、已投资、已取消 */
+    static final int STATUS_DEALING = 1;
+    static final int STATUS_PAID = 2;
+    static final int STATUS_CANCELLED = 9;
+
     @Override
     public int getCount() {
 
-        return 0;
+        return listData.size();
     }
 
     @Override
     public Object getItem(int position) {
 
-        return null;
+        return listData.get(position);
     }
 
     @Override
@@ -68,7 +79,43 @@ public class TaskRecordAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        return null;
+        final TaskRecordViewHolder holder;
+        if (convertView == null) {
+            convertView = inflater.inflate(R.layout.mine_item_task_record, parent, false);
+            holder = new TaskRecordViewHolder();
+            holder.all = (LinearLayout) convertView.findViewById(R.id.mine_task_all);
+            holder.title = (TextView) convertView.findViewById(R.id.mine_task_title);
+            holder.status = (TextView) convertView.findViewById(R.id.mine_task_status);
+            holder.time = (TextView) convertView.findViewById(R.id.mine_task_time);
+            holder.money = (TextView) convertView.findViewById(R.id.mine_task_money);
+            holder.user = (TextView) convertView.findViewById(R.id.mine_task_user);
+            holder.cancel = (Button) convertView.findViewById(R.id.mine_task_cancel);
+            convertView.setTag(holder);
+        } else {
+            holder = (TaskRecordViewHolder) convertView.getTag();
+        }
+        ProductMyTaskListBean task = listData.get(position);
+        holder.title.setText(task.getProductName());
+        holder.status.setText(statusText(task.getStatus()));
+        holder.time.setText(task.getOperateTime());
+        holder.money.setText(context.getString(R.string.mine_task_money, task.getMoney()));
+        holder.user.setText(context.getString(R.string.mine_task_user, task.getCustomerRealname()));
+        holder.cancel.setVisibility(task.getStatus() == STATUS_DEALING ? View.VISIBLE : View.GONE);
+        holder.cancel.setOnClickListener(new TaskRecordAdapter$1(this, holder, position));
+        return convertView;
+    }
+
+    String statusText(int status) {
+        switch (status) {
+        case STATUS_DEALING:
+            return context.getString(R.string.mine_task_status_dealing);
+        case STATUS_PAID:
+            return context.getString(R.string.mine_task_status_paid);
+        case STATUS_CANCELLED:
+            return context.getString(R.string.mine_task_status_cancelled);
+        default:
+            return "";
+        }
     }
 
 
@@ -79,6 +126,12 @@ public class TaskRecordAdapter extends BaseAdapter {
      */
 
     private void initLoadDialog(String promp) {
+        if (mLoadingDialog == null) {
+            mLoadingDialog = new LoadingDialog(context, promp);
+        } else {
+            mLoadingDialog.setTitleString(promp);
+        }
+        mLoadingDialog.show();
     }
 
     /**
@@ -86,6 +139,9 @@ public class TaskRecordAdapter extends BaseAdapter {
      */
 
     private void cancelLoadDialog() {
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
+        }
     }
 
 
@@ -94,5 +150,25 @@ public class TaskRecordAdapter extends BaseAdapter {
      * has been rebound to another row.
      */
     private void cancelOrderToService(final TaskRecordViewHolder holder, String id) {
+        initLoadDialog(context.getString(R.string.mine_task_cancelling));
+        JrhApplication.getInstance().getHttpRequest().httpPost(context, UrlManager.cancelProductOrder(id), null,
+                new TaskRecordAdapter$3(this, holder));
+    }
+
+    static void runCancelOrderToService(TaskRecordAdapter adapter, TaskRecordViewHolder holder, String id) {
+        adapter.cancelOrderToService(holder, id);
+    }
+
+    static void runCancelLoadDialog(TaskRecordAdapter adapter) {
+        adapter.cancelLoadDialog();
+    }
+
+    static Context getContext(TaskRecordAdapter adapter) {
+        return adapter.context;
+    }
+
+    /** 取消成功后从服务端重新读取列表 */
+    static void runReloadList(TaskRecordAdapter adapter) {
+        adapter.mTaskRecordActivity.initHttpRequest(false);
     }
 }

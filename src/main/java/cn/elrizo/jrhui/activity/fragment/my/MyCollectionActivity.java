@@ -13,7 +13,12 @@ import android.widget.TextView;
 
 import cn.elrizo.jrhui.R;
 import cn.elrizo.jrhui.adapter.MyCollectionAdapter;
+import cn.elrizo.jrhui.app.JrhApplication;
 import cn.elrizo.jrhui.bean.ProductRecommendListBean;
+import cn.elrizo.jrhui.bean.ResultMyCollectionBean;
+import cn.elrizo.jrhui.enums.RefreshResultEnum;
+import cn.elrizo.jrhui.net.UrlManager;
+import cn.elrizo.jrhui.util.CustomToastUtil;
 import cn.elrizo.jrhui.view.PerfectCustomListView;
 import cn.elrizo.jrhui.view.dialog.LoadingDialog;
 
@@ -74,7 +79,7 @@ public class MyCollectionActivity extends Activity implements View.OnClickListen
 	
 	/**
 	 * Created during field initialisation, so it binds to the looper of the thread that builds the
-	 * activity. All messages are dropped because handleMessage is empty.
+	 * activity. It ends the list's refresh or load-more once an answer has been shown.
 	 */
 	private Handler mHandler = new Handler() {
 		static
@@ -84,6 +89,11 @@ public class MyCollectionActivity extends Activity implements View.OnClickListen
 		
 		@Override
 		public void handleMessage(Message msg) {
+			if (msg.what == REFRESH_DATA_FINISH) {
+				lvListCollections.onRefreshComplete((RefreshResultEnum) msg.obj);
+			} else if (msg.what == LOAD_DATA_FINISH) {
+				lvListCollections.onLoadMoreComplete();
+			}
 		}
 	};
 	
@@ -93,6 +103,7 @@ public class MyCollectionActivity extends Activity implements View.OnClickListen
 		super.onCreate(savedInstanceState);
 		mMyCollectionActivity = this;
         initUI();
+        initHttpRequest(false);
 	}
 
 	private void initUI() {
@@ -137,13 +148,36 @@ public class MyCollectionActivity extends Activity implements View.OnClickListen
 	
 	@Override
 	public void onClick(View v) {
-
+		switch (v.getId()) {
+		case R.id.ivBack:
+			finish();
+			break;
+		case R.id.tvEdit:
+			mShowCancelCollection = !mShowCancelCollection;
+			editSetView();
+			break;
+		case R.id.btnDelete:
+			StringBuilder ids = new StringBuilder();
+			for (ProductRecommendListBean product : mProductListDataTemp) {
+				ids.append(ids.length() == 0 ? "" : ",").append(product.getId());
+			}
+			doCollectFromService(ids.toString());
+			break;
+		}
 	}
 	
 	/**
 	 * 编辑状态改变状态
 	 */
 	private void editSetView(){
+		tvEdit.setText(mShowCancelCollection ? R.string.mine_collection_done : R.string.mine_collection_edit);
+		btnDelete.setVisibility(mShowCancelCollection ? View.VISIBLE : View.GONE);
+		if (!mShowCancelCollection) {
+			mProductListDataTemp.clear();
+		}
+		if (mAdapter != null) {
+			mAdapter.notifyDataSetChanged();
+		}
 	}
 	
 	/**
@@ -158,6 +192,10 @@ public class MyCollectionActivity extends Activity implements View.OnClickListen
 	}
 	
 	private void getDataFromService(final boolean isGetMore) {
+		// A refresh asks for the first page again; more asks for the page after the last one shown.
+		String url = UrlManager.getListCollectProduct(isGetMore ? mPage + 1 : 0, mPageSize);
+		JrhApplication.getInstance().getHttpRequest().httpPost(this, url, ResultMyCollectionBean.class,
+				new MyCollectionGetDataListener(this, isGetMore));
 	}
 	
 	/**
@@ -165,12 +203,71 @@ public class MyCollectionActivity extends Activity implements View.OnClickListen
 	 * @param mProductIds
 	 */
 	private void doCollectFromService(String mProductIds){
+		initLoadDialog("取消收藏中...");
+		JrhApplication.getInstance().getHttpRequest().httpPost(this, UrlManager.doProductCollectList(mProductIds),
+				null, new MyCollectionCollectListener(this));
 	}
 	
 	/**
 	 * 生成收藏列表
 	 */
 	private void constructionProductAdapter(){
+		if (mAdapter == null) {
+			mAdapter = new MyCollectionAdapter(this, mProductListData);
+			lvListCollections.setAdapter(mAdapter);
+		} else {
+			mAdapter.notifyDataSetChanged();
+		}
+		boolean isEmpty = mProductListData.isEmpty();
+		lineraNoDataGoto.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+		lvListCollections.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+		lvListCollections.setMoreBtn(mProductListData.size() < mTotalSize);
+	}
+	
+	/**
+	 * 收藏列表返回：第一页换掉整个列表，更多的页接在后面
+	 */
+	void showCollectionData(ResultMyCollectionBean result, boolean isGetMore) {
+		cancelLoadDialog();
+		linearLoadError.setVisibility(View.GONE);
+		if (!isGetMore) {
+			mProductListData.clear();
+			mProductListDataTemp.clear();
+		}
+		mPage = result.getPage().getPage();
+		mTotalSize = result.getPage().getCount();
+		mProductListData.addAll(result.getList());
+		constructionProductAdapter();
+		mHandler.obtainMessage(isGetMore ? LOAD_DATA_FINISH : REFRESH_DATA_FINISH, RefreshResultEnum.SUCCESS)
+				.sendToTarget();
+	}
+	
+	/**
+	 * 收藏列表请求失败：没有可显示的数据时显示错误页
+	 */
+	void showLoadError(String msg, boolean isGetMore) {
+		cancelLoadDialog();
+		CustomToastUtil.getInstances(this).showMyToast(msg);
+		if (mProductListData.isEmpty()) {
+			lvListCollections.setVisibility(View.GONE);
+			lineraNoDataGoto.setVisibility(View.GONE);
+			linearLoadError.setVisibility(View.VISIBLE);
+		}
+		mHandler.obtainMessage(isGetMore ? LOAD_DATA_FINISH : REFRESH_DATA_FINISH, RefreshResultEnum.FAIL)
+				.sendToTarget();
+	}
+	
+	/**
+	 * 取消收藏的结果：成功后退出编辑状态并重新读取列表
+	 */
+	void showCollectResult(String msg, boolean isSuccess) {
+		cancelLoadDialog();
+		CustomToastUtil.getInstances(this).showMyToast(msg);
+		if (isSuccess) {
+			mShowCancelCollection = false;
+			editSetView();
+			initHttpRequest(false);
+		}
 	}
 
 	@Override

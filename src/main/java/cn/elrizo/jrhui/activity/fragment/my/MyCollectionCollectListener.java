@@ -6,7 +6,8 @@ import cn.elrizo.jrhui.net.HttpManager;
 import com.edog.ELibrary;
 
 /**
- * Callback for a collect or uncollect request. Success and failure are both ignored.
+ * Callback for a collect or uncollect request. Both answers close the loading dialog and show the
+ * server's message; success also reloads the list.
  */
 class MyCollectionCollectListener implements HttpManager.OnHttpListener{
 	
@@ -23,9 +24,11 @@ class MyCollectionCollectListener implements HttpManager.OnHttpListener{
 	
 	@Override
 	public void onSuccess(BaseEntityBean entity) {
+		owner.showCollectResult(entity.getDesc(), true);
 	}
 
 	@Override
 	public void onFailure(Exception error, String msg) {
+		owner.showCollectResult(msg, false);
 	}
 }

@@ -1,6 +1,7 @@
 package cn.elrizo.jrhui.activity.fragment.my;
 
 import cn.elrizo.jrhui.bean.BaseEntityBean;
+import cn.elrizo.jrhui.bean.ResultMyCollectionBean;
 import cn.elrizo.jrhui.net.HttpManager;
 
 import com.edog.ELibrary;
@@ -26,11 +27,12 @@ class MyCollectionGetDataListener implements HttpManager.OnHttpListener{
 	
 	@Override
 	public void onSuccess(BaseEntityBean entity) {
+		owner.showCollectionData((ResultMyCollectionBean) entity.getEntity(), isGetMore);
 	}
 
 	@Override
 	public void onFailure(Exception error, String msg) {
-
+		owner.showLoadError(msg, isGetMore);
 	}
 
 }

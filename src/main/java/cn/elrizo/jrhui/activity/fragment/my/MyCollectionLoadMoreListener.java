@@ -5,7 +5,7 @@ import cn.elrizo.jrhui.view.PerfectCustomListView;
 import com.edog.ELibrary;
 
 /**
- * Load-more callback bound to the collection screen. Loading more does nothing.
+ * Load-more callback bound to the collection screen: asks for the next page.
  */
 class MyCollectionLoadMoreListener implements PerfectCustomListView.OnLoadMoreListener{
 	
@@ -22,5 +22,6 @@ class MyCollectionLoadMoreListener implements PerfectCustomListView.OnLoadMoreLi
 	
 	@Override
 	public void onLoadMore() {
+		owner.initHttpRequest(true);
 	}
 }

@@ -5,7 +5,7 @@ import cn.elrizo.jrhui.view.PerfectCustomListView;
 import com.edog.ELibrary;
 
 /**
- * Pull-to-refresh callback bound to the collection screen. A refresh does nothing.
+ * Pull-to-refresh callback bound to the collection screen: reads the first page again.
  */
 class MyCollectionRefreshListener implements PerfectCustomListView.OnRefreshListener{
 
@@ -22,5 +22,6 @@ class MyCollectionRefreshListener implements PerfectCustomListView.OnRefreshList
 	
 	@Override
 	public void onRefresh() {
+		owner.initHttpRequest(false);
 	}
 }

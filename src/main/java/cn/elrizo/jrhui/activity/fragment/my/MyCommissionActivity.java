@@ -8,7 +8,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.elrizo.jrhui.R;
+import cn.elrizo.jrhui.app.JrhApplication;
 import cn.elrizo.jrhui.bean.MyCommissionBean;
+import cn.elrizo.jrhui.net.UrlManager;
 import cn.elrizo.jrhui.view.dialog.LoadingDialog;
 
 import com.edog.ELibrary;
@@ -78,6 +80,9 @@ public class MyCommissionActivity extends Activity implements View.OnClickListen
 	
 	@Override
 	public void onClick(View v) {
+		if (v.getId() == R.id.ivBack) {
+			finish();
+		}
 	}
 
     /**
@@ -115,12 +120,32 @@ public class MyCommissionActivity extends Activity implements View.OnClickListen
      * 获取服务端的数据
      */
     private void getDataFromService(){
+        JrhApplication.getInstance().getHttpRequest().httpPost(this, UrlManager.getMyReturn(), MyCommissionBean.class,
+                new MyCommissionHttpListener(this));
     }
 
     /**
      * 展示数据
      */
     private void initData(MyCommissionBean myCommissionBean){
+        tvTotalCommission.setText(mDecimalFormat.format(Double.parseDouble(myCommissionBean.getSumReturn())));
+        tvToReturnCommission.setText(mDecimalFormat.format(Double.parseDouble(myCommissionBean.getWaitReturnMoney())));
+        tvCommissionRankNumber.setText(myCommissionBean.getReturnRank());
+        tvTradeRankNumber.setText(myCommissionBean.getDealRank());
+        tvTradeRankDate.setText(myCommissionBean.getNextRankDate());
+        // "1": the rank went up since the last ranking, otherwise it went down
+        ivCommissionRankFlag.setImageResource("1".equals(myCommissionBean.getCommissionRankUpOrDown())
+                ? R.mipmap.mine_rank_up : R.mipmap.mine_rank_down);
+        ivTradeRankFlag.setImageResource("1".equals(myCommissionBean.getDealRankUpOrDown())
+                ? R.mipmap.mine_rank_up : R.mipmap.mine_rank_down);
+    }
+
+    static void runInitData(MyCommissionActivity activity, MyCommissionBean myCommissionBean) {
+        activity.initData(myCommissionBean);
+    }
+
+    static void runCancelLoadDialog(MyCommissionActivity activity) {
+        activity.cancelLoadDialog();
     }
 
     @Override
