@@ -17,8 +17,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.elrizo.jrhui.R;
+import cn.elrizo.jrhui.activity.SmrzActivity;
 import cn.elrizo.jrhui.activity.fragment.my.InviteFriendActivity;
 import cn.elrizo.jrhui.activity.fragment.my.MoreMainActivity;
+import cn.elrizo.jrhui.activity.fragment.my.MyCollectionActivity;
+import cn.elrizo.jrhui.activity.fragment.my.MyCommissionActivity;
+import cn.elrizo.jrhui.activity.fragment.my.TaskRecordActivity;
 import cn.elrizo.jrhui.app.JrhApplication;
 import cn.elrizo.jrhui.bean.BaseEntityBean;
 import cn.elrizo.jrhui.bean.UserInfoBean;
@@ -110,18 +114,17 @@ public class TabMyFragment extends Activity implements View.OnClickListener{
 		case R.id.tvUsername:
 			showSetUsernameDialog();
 			break;
-		// 下面五个页面在合并时接上（TaskRecordActivity、MyCollectionActivity、MyCommissionActivity、SmrzActivity）
 		case R.id.linearOrder:// 待投资
-			// startActivity(new Intent(this, TaskRecordActivity.class).putExtra("taskType", 1));
+			startActivity(new Intent(this, TaskRecordActivity.class).putExtra(TaskRecordActivity.KEY_TASK_TYPE, TaskRecordActivity.TASK_TYPE_ORDER));
 			break;
 		case R.id.linearPaid:// 已投资
-			// startActivity(new Intent(this, TaskRecordActivity.class).putExtra("taskType", 2));
+			startActivity(new Intent(this, TaskRecordActivity.class).putExtra(TaskRecordActivity.KEY_TASK_TYPE, TaskRecordActivity.TASK_TYPE_PAID));
 			break;
 		case R.id.linearMyCollection:
-			// startActivity(new Intent(this, MyCollectionActivity.class));
+			startActivity(new Intent(this, MyCollectionActivity.class));
 			break;
 		case R.id.linearMyCommission:
-			// startActivity(new Intent(this, MyCommissionActivity.class));
+			startActivity(new Intent(this, MyCommissionActivity.class));
 			break;
 		case R.id.btnGoCertification:
 			goCertification();
@@ -193,7 +196,7 @@ public class TabMyFragment extends Activity implements View.OnClickListener{
 	 * 去认证：实名认证页
 	 */
 	void goCertification() {
-		// startActivity(new Intent(this, SmrzActivity.class));
+		startActivity(new Intent(this, SmrzActivity.class));
 	}
 
 	/**

@@ -38,8 +38,12 @@ import java.util.regex.Pattern;
 import cn.elrizo.jrhui.R;
 import cn.elrizo.jrhui.TestServer;
 import cn.elrizo.jrhui.activity.MainActivity;
+import cn.elrizo.jrhui.activity.SmrzActivity;
 import cn.elrizo.jrhui.activity.fragment.my.InviteFriendActivity;
 import cn.elrizo.jrhui.activity.fragment.my.MoreMainActivity;
+import cn.elrizo.jrhui.activity.fragment.my.MyCollectionActivity;
+import cn.elrizo.jrhui.activity.fragment.my.MyCommissionActivity;
+import cn.elrizo.jrhui.activity.fragment.my.TaskRecordActivity;
 import cn.elrizo.jrhui.activity.fragment.my.user.LoginActivity;
 import cn.elrizo.jrhui.activity.fragment.my.user.RegisterStepTwoActivity;
 import cn.elrizo.jrhui.app.JrhApplication;
@@ -117,8 +121,18 @@ public class MyTabTest {
     }
 
     @Test
-    public void rowsOpenInviteAndMoreAndInviteSharesTheServersLink() throws Exception {
+    public void rowsOpenTheirScreensAndInviteSharesTheServersLink() throws Exception {
         TabMyFragment tab = openMyTab();
+        Object[][] rows = {{R.id.linearMyCollection, MyCollectionActivity.class}, {R.id.linearMyCommission,
+                MyCommissionActivity.class}, {R.id.btnGoCertification, SmrzActivity.class}};
+        for (Object[] row : rows) {
+            tab.findViewById((Integer) row[0]).performClick();
+            assertEquals(((Class<?>) row[1]).getName(),
+                    shadowOf(tab).getNextStartedActivity().getComponent().getClassName());
+        }
+        tab.findViewById(R.id.linearPaid).performClick();
+        assertEquals(TaskRecordActivity.TASK_TYPE_PAID,
+                shadowOf(tab).getNextStartedActivity().getIntExtra(TaskRecordActivity.KEY_TASK_TYPE, -1));
         tab.findViewById(R.id.linearMore).performClick();
         assertEquals(MoreMainActivity.class.getName(),
                 shadowOf(tab).getNextStartedActivity().getComponent().getClassName());
