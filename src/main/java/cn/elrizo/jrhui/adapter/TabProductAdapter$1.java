@@ -1,6 +1,10 @@
 package cn.elrizo.jrhui.adapter;
 
+import android.content.Intent;
 import android.view.View;
+
+import cn.elrizo.jrhui.bean.ProductRecommendListBean;
+import cn.elrizo.jrhui.util.ConstantUtil;
 
 import com.edog.ELibrary;
 
@@ -22,6 +26,15 @@ class TabProductAdapter$1 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-
+        // Opens the product's detail: a trust's screen reads its id under KEY_PRODUCT_ID, a fund's
+        // under "product_id".
+        ProductRecommendListBean product = (ProductRecommendListBean) adapter.getItem(position);
+        Intent intent = new Intent();
+        if (TabProductAdapter.isTrust(product)) {
+            intent.putExtra(ConstantUtil.KEY_PRODUCT_ID, product.getId());
+        } else {
+            intent.putExtra("product_id", product.getId());
+        }
+        v.getContext().startActivity(intent);
     }
 }

@@ -6,7 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import cn.elrizo.jrhui.R;
+import cn.elrizo.jrhui.adapter.viewholder.TabProductViewholder;
 import cn.elrizo.jrhui.bean.ProductRecommendListBean;
+import cn.elrizo.jrhui.constant.Constant;
 import cn.elrizo.jrhui.view.dialog.ToastDialog;
 
 import com.edog.ELibrary;
@@ -36,7 +39,7 @@ public class TabProductAdapter extends BaseAdapter{
         inflater = LayoutInflater.from(context);
         // 初始化选中的状态数据，默认所有都为未选中状态
         setListselected(new ArrayList<Boolean>(getCount()));
-        // Adds one false entry per row. getCount() returns 0 here, so the loop adds nothing.
+        // Adds one false entry per row.
         for(int i=0;i<getCount();i++){
             getListselected().add(false);
         }
@@ -45,12 +48,12 @@ public class TabProductAdapter extends BaseAdapter{
 
     @Override
     public int getCount() {
-        return 0;
+        return data.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return null;
+        return data.get(position);
     }
 
     @Override
@@ -64,23 +67,60 @@ public class TabProductAdapter extends BaseAdapter{
      * @param position
      */
     public void modifyStates(int position) {
+        getListselected().set(position, !getListselected().get(position));
     }
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-
-      return null;
-
-
+        TabProductViewholder holder;
+        if (convertView == null) {
+            convertView = inflater.inflate(R.layout.product_list_item, parent, false);
+            holder = new TabProductViewholder(convertView);
+            convertView.setTag(holder);
+        } else {
+            holder = (TabProductViewholder) convertView.getTag();
+        }
+        ProductRecommendListBean product = data.get(position);
+        holder.title.setText(product.getName());
+        if (isTrust(product)) {
+            holder.tag2.setText(product.getTrustCompany());
+            holder.tag3.setText(product.getPayInterestStyle());
+            holder.value1.setText(context.getString(R.string.product_value_profit_rate, product.getPredictProfitRateMax()));
+            holder.value2.setText(context.getString(R.string.product_value_limit, product.getProjectLimit(),
+                    product.getProjectLimitType()));
+            // The collection progress comes as a fraction ("0.65").
+            int progress = Math.round(Float.parseFloat(product.getCollectProgress()) * 100);
+            holder.left.setVisibility(View.VISIBLE);
+            holder.progressBar.setCurrentNum(progress);
+            holder.ratio.setText(context.getString(R.string.product_collect_progress, progress));
+        } else {
+            holder.tag2.setText(product.getInvestStrategy());
+            holder.tag3.setText(product.getFundCompanyName());
+            holder.value1.setText(context.getString(R.string.product_value_nav, product.getLatestNav()));
+            holder.value2.setText(context.getString(R.string.product_value_sum_profit, product.getSumProfit()));
+            // A fund has no collection progress.
+            holder.left.setVisibility(View.INVISIBLE);
+        }
+        holder.value3.setText(context.getString(R.string.product_value_start_money, product.getBuyStartMoney()));
+        holder.maxReturnValue.setText(product.getMaxFeeRate());
+        holder.all.setOnClickListener(new TabProductAdapter$1(this, position));
+        return convertView;
      }
+
+    /**
+     * A recommended product is a trust (type 3) or a fund (private or quant).
+     */
+    static boolean isTrust(ProductRecommendListBean product) {
+        return String.valueOf(Constant.ProductType.PRODUCT_XINTUO).equals(product.getType());
+    }
 
 
     public List<Boolean> getListselected() {
-        return null;
+        return listselected;
     }
 
     public void setListselected(List<Boolean> listselected) {
-
+        this.listselected = listselected;
     }
 
     /**

@@ -1,6 +1,9 @@
 package cn.elrizo.jrhui.adapter;
 
+import android.content.Intent;
 import android.view.View;
+
+import cn.elrizo.jrhui.bean.ProductSiMuListBean;
 
 import com.edog.ELibrary;
 
@@ -22,6 +25,10 @@ class TabProductSiMuAdapter$1 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-
+        // Opens the fund's detail, which reads its id under "product_id".
+        ProductSiMuListBean product = (ProductSiMuListBean) adapter.getItem(position);
+        Intent intent = new Intent();
+        intent.putExtra("product_id", product.getId());
+        v.getContext().startActivity(intent);
     }
 }

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import cn.elrizo.jrhui.R;
+import cn.elrizo.jrhui.adapter.viewholder.TabProductViewholder;
 import cn.elrizo.jrhui.bean.ProductSiMuListBean;
 import cn.elrizo.jrhui.view.dialog.ToastDialog;
 
@@ -37,12 +39,12 @@ public class TabProductSiMuAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return 0;
+        return data.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return null;
+        return data.get(position);
     }
 
     @Override
@@ -61,10 +63,36 @@ public class TabProductSiMuAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
+        TabProductViewholder holder;
+        if (convertView == null) {
+            convertView = inflater.inflate(R.layout.product_list_item, parent, false);
+            holder = new TabProductViewholder(convertView);
+            convertView.setTag(holder);
+        } else {
+            holder = (TabProductViewholder) convertView.getTag();
+        }
+        ProductSiMuListBean product = data.get(position);
+        holder.title.setText(product.getName());
+        holder.tag2.setText(product.getInvestStrategy());
+        holder.tag3.setText(product.getFundCompanyName());
+        holder.value1.setText(context.getString(R.string.product_value_nav, product.getLatestNav()));
+        holder.value2.setText(context.getString(R.string.product_value_sum_profit, product.getSumProfit()));
+        holder.value3.setText(context.getString(R.string.product_value_start_money, product.getBuyStartMoney()));
+        // A fund has no collection progress.
+        holder.left.setVisibility(View.INVISIBLE);
+        holder.maxReturnValue.setText(product.getMaxFeeRate());
+        holder.all.setOnClickListener(new TabProductSiMuAdapter$1(this, position));
+        return convertView;
+    }
 
-        return null;
-
-
+    /**
+     * Shows the given list (the fragments hand in the list the adapter already holds, after
+     * changing it).
+     */
+    @SuppressWarnings("unchecked")
+    public void changeData(ArrayList<?> listItem) {
+        data = (List<ProductSiMuListBean>) listItem;
+        notifyDataSetChanged();
     }
 
 

@@ -1,6 +1,10 @@
 package cn.elrizo.jrhui.adapter;
 
+import android.content.Intent;
 import android.view.View;
+
+import cn.elrizo.jrhui.bean.ProductXinTuoListBean;
+import cn.elrizo.jrhui.util.ConstantUtil;
 
 import com.edog.ELibrary;
 
@@ -22,6 +26,10 @@ class TabProductXinTuoAdapter$1 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-
+        // Opens the trust's detail, which reads its id under KEY_PRODUCT_ID.
+        ProductXinTuoListBean product = (ProductXinTuoListBean) adapter.getItem(position);
+        Intent intent = new Intent();
+        intent.putExtra(ConstantUtil.KEY_PRODUCT_ID, product.getId());
+        v.getContext().startActivity(intent);
     }
 }

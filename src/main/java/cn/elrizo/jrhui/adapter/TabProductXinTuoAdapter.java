@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import cn.elrizo.jrhui.R;
+import cn.elrizo.jrhui.adapter.viewholder.TabProductViewholder;
 import cn.elrizo.jrhui.bean.ProductPublicCommissionsBean;
 import cn.elrizo.jrhui.bean.ProductXinTuoListBean;
 import cn.elrizo.jrhui.view.dialog.ToastDialog;
@@ -40,12 +42,12 @@ public class TabProductXinTuoAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return 0;
+        return data.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return null;
+        return data.get(position);
     }
 
     @Override
@@ -63,10 +65,41 @@ public class TabProductXinTuoAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
+        TabProductViewholder holder;
+        if (convertView == null) {
+            convertView = inflater.inflate(R.layout.product_list_item, parent, false);
+            holder = new TabProductViewholder(convertView);
+            convertView.setTag(holder);
+        } else {
+            holder = (TabProductViewholder) convertView.getTag();
+        }
+        ProductXinTuoListBean product = data.get(position);
+        holder.title.setText(product.getName());
+        holder.tag2.setText(product.getInvestField());
+        holder.tag3.setText(product.getPayInterestStyle());
+        holder.value1.setText(context.getString(R.string.product_value_profit_range, product.getPredictProfitRateMin(),
+                product.getPredictProfitRateMax()));
+        holder.value2.setText(context.getString(R.string.product_value_limit, product.getProjectLimit(),
+                product.getProjectLimitType()));
+        holder.value3.setText(context.getString(R.string.product_value_start_money, product.getBuyStartMoney()));
+        // The collection progress comes as a fraction ("0.65").
+        int progress = Math.round(Float.parseFloat(product.getCollectProgress()) * 100);
+        holder.left.setVisibility(View.VISIBLE);
+        holder.progressBar.setCurrentNum(progress);
+        holder.ratio.setText(context.getString(R.string.product_collect_progress, progress));
+        holder.maxReturnValue.setText(product.getMaxFeeRate());
+        holder.all.setOnClickListener(new TabProductXinTuoAdapter$1(this, position));
+        return convertView;
+    }
 
-        return null;
-
-
+    /**
+     * Shows the given list (the fragments hand in the list the adapter already holds, after
+     * changing it).
+     */
+    @SuppressWarnings("unchecked")
+    public void changeData(ArrayList<?> listItem) {
+        data = (List<ProductXinTuoListBean>) listItem;
+        notifyDataSetChanged();
     }
 
 

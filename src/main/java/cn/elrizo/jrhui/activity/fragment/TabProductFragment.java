@@ -16,6 +16,10 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import cn.elrizo.jrhui.R;
+import cn.elrizo.jrhui.activity.fragment.product.Fragment1Recommend;
+import cn.elrizo.jrhui.activity.fragment.product.Fragment2SiMu;
+import cn.elrizo.jrhui.activity.fragment.product.Fragment3LiangHua;
+import cn.elrizo.jrhui.activity.fragment.product.Fragment4XinTuo;
 import cn.elrizo.jrhui.app.JrhApplication;
 import cn.elrizo.jrhui.data.UserData;
 import cn.elrizo.jrhui.net.UrlManager;
@@ -61,8 +65,12 @@ public class TabProductFragment extends FragmentActivity{
 	
 	private void initPageTitles() {
 		tabTitles = new String[] { "推荐", "私募", "量化", "信托" };
-		// The product lists come with their own screens.
+		// One list per title, in the same order.
 		fragmentList = new ArrayList<Fragment>();
+		fragmentList.add(new Fragment1Recommend());
+		fragmentList.add(new Fragment2SiMu());
+		fragmentList.add(new Fragment3LiangHua());
+		fragmentList.add(new Fragment4XinTuo());
 	}
 
 	/**

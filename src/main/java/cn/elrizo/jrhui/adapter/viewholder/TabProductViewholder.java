@@ -1,9 +1,11 @@
 package cn.elrizo.jrhui.adapter.viewholder;
 
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.elrizo.jrhui.R;
 import cn.elrizo.jrhui.view.CustomProgressBar;
 
 /**
@@ -71,4 +73,22 @@ public class TabProductViewholder {
 	 * 最高收益
 	 */
 	public TextView maxReturn;
+
+	/**
+	 * Finds the views of one product row (R.layout.product_list_item). The row shows no number and
+	 * no check box; its "max return" label is fixed text.
+	 */
+	public TabProductViewholder(View row) {
+		all = (LinearLayout) row.findViewById(R.id.product_item_all);
+		title = (TextView) row.findViewById(R.id.product_item_title);
+		tag2 = (TextView) row.findViewById(R.id.product_item_tag2);
+		tag3 = (TextView) row.findViewById(R.id.product_item_tag3);
+		value1 = (TextView) row.findViewById(R.id.product_item_value1);
+		value2 = (TextView) row.findViewById(R.id.product_item_value2);
+		value3 = (TextView) row.findViewById(R.id.product_item_value3);
+		left = (LinearLayout) row.findViewById(R.id.product_item_left);
+		progressBar = (CustomProgressBar) row.findViewById(R.id.product_item_progress);
+		ratio = (TextView) row.findViewById(R.id.product_item_ratio);
+		maxReturnValue = (TextView) row.findViewById(R.id.product_item_max_return_value);
+	}
 }

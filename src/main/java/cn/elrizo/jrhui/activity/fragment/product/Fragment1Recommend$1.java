@@ -21,5 +21,7 @@ class Fragment1Recommend$1 implements PerfectCustomListView.OnRefreshListener {
 
 	@Override
 	public void onRefresh() {
+		fragment.getBannerDataFromService(false);
+		fragment.getProductDataFromService(false);
 	}
 }

@@ -20,5 +20,6 @@ class Fragment1Recommend$2 implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
+		fragment.getDataFromService();
 	}
 }

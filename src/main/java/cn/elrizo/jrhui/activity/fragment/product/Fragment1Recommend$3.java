@@ -1,9 +1,15 @@
 package cn.elrizo.jrhui.activity.fragment.product;
 
+import cn.elrizo.jrhui.bean.BannerBean;
 import cn.elrizo.jrhui.bean.BaseEntityBean;
+import cn.elrizo.jrhui.common.ActivityLoadState;
+import cn.elrizo.jrhui.enums.RefreshResultEnum;
 import cn.elrizo.jrhui.net.HttpManager;
+import cn.elrizo.jrhui.util.CustomToastUtil;
 
 import com.edog.ELibrary;
+
+import java.util.Arrays;
 
 /**
  * Reply handler for one request; the refresh flag is fixed when the handler is built, so each
@@ -27,9 +33,29 @@ class Fragment1Recommend$3 implements HttpManager.OnHttpListener {
 	
 	@Override
 	public void onSuccess(BaseEntityBean result) {
+		fragment.mBannerListData.clear();
+		fragment.mBannerListData.addAll(Arrays.asList((BannerBean[]) result.getEntity()));
+		fragment.isBannerLoadOver = true;
+		// 轮播图和列表都加载完毕后才更新
+		if (fragment.isProductLoadOver) {
+			fragment.constructionBanner();
+			fragment.constructionProductAdapter();
+			fragment.setLoadResultUI(ActivityLoadState.ACTIVITY_STATE_READY);
+			fragment.lvListView.onRefreshComplete(RefreshResultEnum.SUCCESS);
+		}
 	}
 	
+	/**
+	 * A failed refresh keeps what is shown and tells why; a failed first load shows the error
+	 * overlay with its "load again" button.
+	 */
 	@Override
 	public void onFailure(Exception e, String msg) {
+		if (isPullToRefresh) {
+			fragment.lvListView.onRefreshComplete(RefreshResultEnum.FAIL);
+			CustomToastUtil.getInstances(fragment.lvListView.getContext()).showMyToast(msg);
+		} else {
+			fragment.setLoadResultUI(ProductLoadState.of(e));
+		}
 	}
 }

@@ -20,5 +20,6 @@ class Fragment2SiMu$1 implements PerfectCustomListView.OnRefreshListener {
 
 	@Override
 	public void onRefresh() {
+		fragment.getDataFromService(false, true, false);
 	}
 }

@@ -20,5 +20,6 @@ class Fragment2SiMu$2 implements PerfectCustomListView.OnLoadMoreListener {
 
 	@Override
 	public void onLoadMore() {
+		fragment.getDataFromService(false, false, true);
 	}
 }

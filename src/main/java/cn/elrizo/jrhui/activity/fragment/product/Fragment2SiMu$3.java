@@ -20,5 +20,6 @@ class Fragment2SiMu$3 implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
+		fragment.getDataFromService(true, false, false);
 	}
 }

@@ -17,15 +17,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.elrizo.jrhui.App;
 import cn.elrizo.jrhui.R;
 import cn.elrizo.jrhui.adapter.TabProductSiMuAdapter;
+import cn.elrizo.jrhui.app.JrhApplication;
 import cn.elrizo.jrhui.bean.ProductSiMuListBean;
 import cn.elrizo.jrhui.bean.ResultProductSiMuBean;
 import cn.elrizo.jrhui.common.ActivityLoadState;
 import cn.elrizo.jrhui.common.BroadcastAction;
 import cn.elrizo.jrhui.common.Const;
+import cn.elrizo.jrhui.enums.RefreshResultEnum;
 import cn.elrizo.jrhui.net.HttpManager;
+import cn.elrizo.jrhui.net.UrlManager;
 import cn.elrizo.jrhui.view.PerfectCustomListView;
 
 import com.edog.ELibrary;
@@ -42,21 +44,21 @@ public class Fragment3LiangHua extends Fragment {
 	private Activity 							mActivity;
 	
 	private View 								vRootView;
-	private PerfectCustomListView				lvListView;
+	PerfectCustomListView						lvListView;
 	private LinearLayout 						linearIncludeload, linearLoad, linearLoadError;
 	private ImageView 							ivLoading,ivErrorPhoto;
 	private TextView 							tvLoadTip,tvErrorTip;
 	private ImageButton 						btnLoadAgain;
 	
-	private List<ProductSiMuListBean>			mProductListDataTemp = new ArrayList<ProductSiMuListBean>();  // 用于临时保存数据
+	List<ProductSiMuListBean>					mProductListDataTemp = new ArrayList<ProductSiMuListBean>();  // 用于临时保存数据
 	/**
 	 * The adapter is built on this list, and constructionProductAdapter casts it to ArrayList, so
 	 * it must stay an ArrayList.
 	 */
 	private List<ProductSiMuListBean>			mProductListData = new ArrayList<ProductSiMuListBean>();
 	private TabProductSiMuAdapter				mAdapter;
-	private final int 							LOAD_DATA_FINISH = 100;
-	private final int 							REFRESH_DATA_FINISH = 101;
+	final int 									LOAD_DATA_FINISH = 100;
+	final int 									REFRESH_DATA_FINISH = 101;
 	private int									mPage, mPageSize = 10, mTotalSize = 10, mTop, mPosition;
 
 	// 交由 ELibrary 初始化该类
@@ -97,7 +99,9 @@ public class Fragment3LiangHua extends Fragment {
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 
-
+		// The first page, under the loading overlay.
+		setLoadResultUI(ActivityLoadState.ACTIVITY_STATE_LOADING);
+		getDataFromService(true, true, false);
 	}
 
 	private void initUI(){
@@ -134,7 +138,7 @@ public class Fragment3LiangHua extends Fragment {
         // Starts in the same layout as the loading state: overlay shown, content hidden, but no
         // text or animation yet.
         linearIncludeload.setVisibility(View.VISIBLE);
-        vRootView.setVisibility(View.GONE);
+        vRootView.findViewById(R.id.lv_list).setVisibility(View.GONE);
         // 重新加载
         btnLoadAgain.setOnClickListener(new Fragment3LiangHuaClickListener(Fragment3LiangHua.this));
     }
@@ -143,28 +147,28 @@ public class Fragment3LiangHua extends Fragment {
 	 * Switches between content and overlay for an ActivityLoadState value. A value not listed here
 	 * leaves every view as it was.
 	 */
-	private void setLoadResultUI(int loadDataFlag){        
+	void setLoadResultUI(int loadDataFlag){        
 
         switch(loadDataFlag){
     		case ActivityLoadState.ACTIVITY_STATE_LOADING: { //主页面正在加载数据
-    			vRootView.setVisibility(View.GONE);
+    			lvListView.setVisibility(View.GONE);
     			linearIncludeload.setVisibility(View.VISIBLE);
     			linearLoad.setVisibility(View.VISIBLE);
     			linearLoadError.setVisibility(View.GONE);
     			tvLoadTip.setText(R.string.fresh_data);
-    			// The animation object is held by App, not by this fragment. Each error state
+    			// The animation object is held by the application, not by this fragment. Each error state
     			// below clears it from the image.
-    			ivLoading.startAnimation(App.mRotateAnimation); 
+    			ivLoading.startAnimation(JrhApplication.mRotateAnimation); 
     		}
     		break;
     		
     		case ActivityLoadState.ACTIVITY_STATE_READY: { //主页面数据加载完成(特指有数据的返回程序正常)
-    			vRootView.setVisibility(View.VISIBLE);
+    			lvListView.setVisibility(View.VISIBLE);
     			linearIncludeload.setVisibility(View.GONE);
     		}break;
             
     		case ActivityLoadState.ACTIVITY_STATE_NO_NETWORK: { //主页面加载数据异常 - 无网络
-    			vRootView.setVisibility(View.GONE);
+    			lvListView.setVisibility(View.GONE);
     			linearIncludeload.setVisibility(View.VISIBLE);
     			linearLoad.setVisibility(View.GONE);
     			linearLoadError.setVisibility(View.VISIBLE);
@@ -173,7 +177,7 @@ public class Fragment3LiangHua extends Fragment {
     		}break;
               
     		case ActivityLoadState.ACTIVITY_STATE_TIME_OUT: { //主页面加载数据异常 - 加载超时
-    			vRootView.setVisibility(View.GONE);
+    			lvListView.setVisibility(View.GONE);
     			linearIncludeload.setVisibility(View.VISIBLE);
     			linearLoad.setVisibility(View.GONE);
     			linearLoadError.setVisibility(View.VISIBLE);
@@ -182,7 +186,7 @@ public class Fragment3LiangHua extends Fragment {
     		}break;
      
             case ActivityLoadState.ACTIVITY_STATE_DATA_ERROR: { //主页面加载数据异常 - 网络连接正常
-    			vRootView.setVisibility(View.GONE);
+    			lvListView.setVisibility(View.GONE);
     			linearIncludeload.setVisibility(View.VISIBLE);
     			linearLoad.setVisibility(View.GONE);
     			linearLoadError.setVisibility(View.VISIBLE);
@@ -193,7 +197,7 @@ public class Fragment3LiangHua extends Fragment {
     		}break;
     		
     		case ActivityLoadState.ACTIVITY_STATE_SERVER_ERROR: { //主页面加载数据异常 - 服务器连接异常
-    			vRootView.setVisibility(View.GONE);
+    			lvListView.setVisibility(View.GONE);
     			linearIncludeload.setVisibility(View.VISIBLE);
     			linearLoad.setVisibility(View.GONE);
     			linearLoadError.setVisibility(View.VISIBLE);
@@ -210,7 +214,7 @@ public class Fragment3LiangHua extends Fragment {
 	 * @param showFreshGif 是否显示正在加载图标
 	 * @param isGetMore 是否显示加载更多图标
 	 */
-	private void getDataFromService(final boolean showNoNetworkTip,final boolean showFreshGif, boolean isGetMore){
+	void getDataFromService(final boolean showNoNetworkTip,final boolean showFreshGif, boolean isGetMore){
 		// Only isGetMore is carried on to the request.
 		getProductDataFromService(isGetMore);
 	}
@@ -221,10 +225,11 @@ public class Fragment3LiangHua extends Fragment {
 	private void getProductDataFromService(boolean isGetMore){
 		// The temp list is emptied before each request, so a response fills a fresh batch.
 		mProductListDataTemp.clear();
-		// Sent empty, so no paging values go with the request.
+		// Sent empty: the page and its size go in the URL. A first load or a refresh asks for the
+		// first page again, a load more for the next one.
 		HashMap<String, String> parasMap = new HashMap<String, String>();
     	/* 接口访问数据 */
-	    String url = Const.SHOP_LOAD_PRODUCT_DATA;
+	    String url = UrlManager.getProductLiangHua(isGetMore ? mPage : 0, mPageSize);
 		/* 返回的的实体 */
 		Class<?> cls = ResultProductSiMuBean.class;
 		
@@ -241,7 +246,7 @@ public class Fragment3LiangHua extends Fragment {
 	 */
 	private void constructionProductAdapter(){
 		if(mAdapter == null){
-			mAdapter = new TabProductSiMuAdapter(mProductListData);
+			mAdapter = new TabProductSiMuAdapter(mActivity, mProductListData);
 			lvListView.setAdapter(mAdapter);
 	    }
 		else{
@@ -325,7 +330,7 @@ public class Fragment3LiangHua extends Fragment {
      * Created with no Looper argument, so it binds to the Looper of the thread that constructs the
      * fragment.
      */
-    private Handler mHandler = new Handler(){
+    Handler mHandler = new Handler(){
         static {
             ELibrary.getLibrary().i1("MTM0MjE3Nzg3MQ==");
         }
@@ -333,6 +338,23 @@ public class Fragment3LiangHua extends Fragment {
         @Override
         public void handleMessage(Message msg)
         {
+            // A refresh puts the first page in place of the list, a load more adds the next page.
+            if (msg.what == REFRESH_DATA_FINISH) {
+                mProductListData.clear();
+                mPage = 0;
+            }
+            mProductListData.addAll(mProductListDataTemp);
+            mPage++;
+            mTotalSize = mProductListDataTemp.size();
+            // A page shorter than the page size is the last one.
+            lvListView.setMoreBtn(mTotalSize >= mPageSize);
+            setLoadResultUI(ActivityLoadState.ACTIVITY_STATE_READY);
+            constructionProductAdapter();
+            if (msg.what == REFRESH_DATA_FINISH) {
+                lvListView.onRefreshComplete(RefreshResultEnum.SUCCESS);
+            } else {
+                lvListView.onLoadMoreComplete();
+            }
         }
     };
 }

@@ -22,5 +22,6 @@ class Fragment3LiangHuaLoadMoreListener implements PerfectCustomListView.OnLoadM
 
 	@Override
 	public void onLoadMore() {
+		fragment.getDataFromService(false, false, true);
 	}
 }

@@ -22,5 +22,6 @@ class Fragment3LiangHuaRefreshListener implements PerfectCustomListView.OnRefres
 
 	@Override
 	public void onRefresh() {
+		fragment.getDataFromService(false, false, false);
 	}
 }

@@ -2,6 +2,8 @@ package cn.elrizo.jrhui.activity.fragment.product;
 
 import android.view.View;
 
+import cn.elrizo.jrhui.common.ActivityLoadState;
+
 import com.edog.ELibrary;
 
 /**
@@ -23,5 +25,7 @@ class Fragment4XinTuoClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		fragment.setLoadResultUI(ActivityLoadState.ACTIVITY_STATE_LOADING);
+		fragment.getDataFromService(true, true, false);
 	}
 }

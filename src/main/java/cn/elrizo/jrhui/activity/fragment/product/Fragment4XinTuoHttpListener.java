@@ -1,7 +1,10 @@
 package cn.elrizo.jrhui.activity.fragment.product;
 
 import cn.elrizo.jrhui.bean.BaseEntityBean;
+import cn.elrizo.jrhui.bean.ResultProductXinTuoBean;
+import cn.elrizo.jrhui.enums.RefreshResultEnum;
 import cn.elrizo.jrhui.net.HttpManager;
+import cn.elrizo.jrhui.util.CustomToastUtil;
 
 import com.edog.ELibrary;
 
@@ -26,9 +29,23 @@ class Fragment4XinTuoHttpListener implements HttpManager.OnHttpListener {
 
 	@Override
 	public void onSuccess(BaseEntityBean result) {
+		// The fragment's handler puts the page in the list.
+		fragment.mProductListDataTemp.addAll(((ResultProductXinTuoBean) result.getEntity()).getList());
+		fragment.mHandler.sendEmptyMessage(isGetMore ? fragment.LOAD_DATA_FINISH : fragment.REFRESH_DATA_FINISH);
 	}
 
+	/**
+	 * A failed load more keeps the list and tells why; a failed first load or refresh shows the
+	 * error overlay with its "load again" button.
+	 */
 	@Override
 	public void onFailure(Exception e, String errorMsg) {
+		if (isGetMore) {
+			fragment.lvListView.onLoadMoreComplete();
+			CustomToastUtil.getInstances(fragment.lvListView.getContext()).showMyToast(errorMsg);
+		} else {
+			fragment.lvListView.onRefreshComplete(RefreshResultEnum.FAIL);
+			fragment.setLoadResultUI(ProductLoadState.of(e));
+		}
 	}
 }

@@ -22,5 +22,6 @@ class Fragment4XinTuoLoadMoreListener implements PerfectCustomListView.OnLoadMor
 
 	@Override
 	public void onLoadMore() {
+		fragment.getDataFromService(false, false, true);
 	}
 }

@@ -22,5 +22,6 @@ class Fragment4XinTuoRefreshListener implements PerfectCustomListView.OnRefreshL
 
 	@Override
 	public void onRefresh() {
+		fragment.getDataFromService(false, false, false);
 	}
 }
