@@ -18,5 +18,10 @@ class Fragment1New$1 implements PerfectCustomListView.OnRefreshListener {
         this.this$0 = fragment;
     }
     
-    public native void onRefresh();
+    public void onRefresh() {
+        Fragment1New.access$202(this$0, false);
+        Fragment1New.access$302(this$0, false);
+        Fragment1New.access$400(this$0, true);
+        Fragment1New.access$500(this$0, true);
+    }
 }

@@ -18,6 +18,9 @@ class Fragment1New$2 implements View.OnClickListener {
 		this.this$0 = fragment;
 	}
 
-	public native void onClick(View v);
+	public void onClick(View v) {
+		// 重新加载
+		Fragment1New.access$600(this$0);
+	}
 	
 }

@@ -11,22 +11,30 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.elrizo.jrhui.R;
+import cn.elrizo.jrhui.activity.fragment.TabSquareFragment;
 import cn.elrizo.jrhui.adapter.BannerSquareViewPagerAdapter;
 import cn.elrizo.jrhui.adapter.TabSquareAdapter;
+import cn.elrizo.jrhui.app.JrhApplication;
 import cn.elrizo.jrhui.bean.BannerBean;
+import cn.elrizo.jrhui.bean.ResultSquareListBean;
 import cn.elrizo.jrhui.bean.SquareListBean;
+import cn.elrizo.jrhui.net.UrlManager;
 import cn.elrizo.jrhui.view.PerfectCustomListView;
 import cn.elrizo.jrhui.view.ViewPagerCircleFlowIndicator;
 import cn.elrizo.jrhui.view.ViewPagerViewFlow;
 
 import com.edog.ELibrary;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
- * Square tab screen with a banner pager above a list. Fields and static accessors live here;
- * lifecycle, loading and UI bodies are native.
+ * Square tab screen with a banner pager above a list: the latest articles, with pull-to-refresh,
+ * a loading, error and no-data state and the time of the last load.
  */
 public class Fragment1New extends Fragment {
 
@@ -73,7 +81,6 @@ public class Fragment1New extends Fragment {
 	
 	private String mLoadTime = "";
 
-	// registers the native method bodies of this class
 	static {
 		ELibrary.getLibrary().i1("MTM0MjE3ODc2Mw==");
 	}
@@ -86,7 +93,7 @@ public class Fragment1New extends Fragment {
 		
 	}
 
-	// accessors used by the listener classes through native code
+	// accessors used by the listener classes
 	static Activity access$000(Fragment1New x0) {
 		return x0.mActivity;
 	}
@@ -163,48 +170,142 @@ public class Fragment1New extends Fragment {
 		x0.constructionBanner();
 	}
 	
-	/**
-	 * These are declared native, but the framework still calls them as the usual fragment
-	 * lifecycle callbacks on the main thread.
-	 */
-	public native void onAttach(Activity activity);
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+		mActivity = activity;
+	}
 	
 
 	
 
-	public native void onCreate(Bundle savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+	}
 	
-	public native View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
+		vRootView = inflater.inflate(R.layout.square_fragment_new, container, false);
+		return vRootView;
+	}
 	
-	public native void onActivityCreated(Bundle savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+		initUI();
+		initLoadUI();
+		if (isBannerLoadOver && isSquareLoadOver) {
+			// 翻回这一页时视图重建，已取到的数据直接显示
+			constructionBanner();
+			constructionSquareAdapter();
+			linearNodataTip.setVisibility(mSquareListData.isEmpty() ? View.VISIBLE : View.GONE);
+		} else {
+			getDataFromService();
+		}
+	}
 	
-	private native void initUI();
+	private void initUI() {
+		lvListView = (PerfectCustomListView) vRootView.findViewById(R.id.square_lv_list);
+		lvListView.setOnRefreshListener(new Fragment1New$1(this));
+		vpBanner = (ViewPagerViewFlow) vRootView.findViewById(R.id.square_vp_banner);
+		cfiPoint = (ViewPagerCircleFlowIndicator) vRootView.findViewById(R.id.square_cfi_point);
+		vpBanner.setFlowIndicator(cfiPoint);
+		linearNodataTip = (LinearLayout) vRootView.findViewById(R.id.square_linear_nodata_tip);
+	}
 	
-	private native void initLoadUI();
+	private void initLoadUI() {
+		linearIncludeload = (LinearLayout) vRootView.findViewById(R.id.square_linear_includeload);
+		linearLoad = (LinearLayout) vRootView.findViewById(R.id.square_linear_load);
+		linearLoadError = (LinearLayout) vRootView.findViewById(R.id.square_linear_load_error);
+		pbLoad = (ImageView) vRootView.findViewById(R.id.square_iv_load);
+		tvLoadTip = (TextView) vRootView.findViewById(R.id.square_tv_load_tip);
+		tvErrorTip = (TextView) vRootView.findViewById(R.id.square_tv_error_tip);
+		btnLoadAgain = (ImageButton) vRootView.findViewById(R.id.square_btn_load_again);
+		btnLoadAgain.setOnClickListener(new Fragment1New$2(this));
+	}
 	
-	private native void setLoadResultUI(int loadDataFlag);
+	private void setLoadResultUI(int loadDataFlag) {
+		boolean loading = loadDataFlag == TabSquareFragment.LOAD_LOADING;
+		linearIncludeload.setVisibility(loading || loadDataFlag == TabSquareFragment.LOAD_ERROR ? View.VISIBLE : View.GONE);
+		linearLoad.setVisibility(loading ? View.VISIBLE : View.GONE);
+		linearLoadError.setVisibility(loadDataFlag == TabSquareFragment.LOAD_ERROR ? View.VISIBLE : View.GONE);
+		linearNodataTip.setVisibility(loadDataFlag == TabSquareFragment.LOAD_NO_DATA ? View.VISIBLE : View.GONE);
+		if (loading) {
+			// 取到过数据的页面再加载时，提示上次的更新时间
+			tvLoadTip.setText(mLoadTime.length() == 0 ? getString(R.string.square_loading)
+					: getString(R.string.view_list_last_updated, mLoadTime));
+			pbLoad.startAnimation(JrhApplication.mRotateAnimation);
+		} else {
+			pbLoad.clearAnimation();
+		}
+		if (loadDataFlag == TabSquareFragment.LOAD_SUCCESS || loadDataFlag == TabSquareFragment.LOAD_NO_DATA) {
+			mLoadTime = new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA).format(new Date());
+		}
+	}
 	
-	private native void getDataFromService();
+	private void getDataFromService() {
+		isBannerLoadOver = false;
+		isSquareLoadOver = false;
+		setLoadResultUI(TabSquareFragment.LOAD_LOADING);
+		getBannerDataFromService(false);
+		getSquareDataFromService(false);
+	}
 	
-	private native void getBannerDataFromService(boolean isPullToRefresh);
+	private void getBannerDataFromService(boolean isPullToRefresh) {
+		// 广场的 banner 类型是 "3"
+		JrhApplication.getInstance().getHttpRequest().httpPost(mActivity, UrlManager.getBanner("3"), BannerBean[].class,
+				new Fragment1New$3(this, isPullToRefresh));
+	}
 	
-	private native void constructionBanner();//处理banner初始化显示之类的问题
+	private void constructionBanner() {//处理banner初始化显示之类的问题
+		mBannerAdapter = new BannerSquareViewPagerAdapter(mActivity, mBannerListData);
+		vpBanner.setAdapter(mBannerAdapter);
+		vpBanner.setVisibility(mBannerListData.isEmpty() ? View.GONE : View.VISIBLE);
+		cfiPoint.setVisibility(mBannerListData.size() > 1 ? View.VISIBLE : View.GONE);
+		if (!isBannerStop) {
+			vpBanner.startAutoFlowTimer();
+		}
+	}
 
-	private native void getSquareDataFromService(boolean isPullToRefresh);
+	private void getSquareDataFromService(boolean isPullToRefresh) {
+		// 类型 "1" 是最新，"2" 是精华
+		JrhApplication.getInstance().getHttpRequest().httpPost(mActivity, UrlManager.getSquareHotOrLatestList("1", mPage, mSize),
+				ResultSquareListBean.class, new Fragment1New$4(this, isPullToRefresh));
+	}
 	
-	private native void constructionSquareAdapter();//处理square初始化显示之类的问题
+	private void constructionSquareAdapter() {//处理square初始化显示之类的问题
+		mAdapter = new TabSquareAdapter(mActivity, mSquareListData);
+		lvListView.setAdapter(mAdapter);
+	}
 	
-	public native void onStart();
+	public void onStart() {
+		super.onStart();
+	}
 	
-	public native void onResume();
+	public void onResume() {
+		super.onResume();
+		isBannerStop = false;
+		if (mBannerAdapter != null) {
+			vpBanner.startAutoFlowTimer();
+		}
+	}
 
-	public native void onPause();
+	public void onPause() {
+		super.onPause();
+		isBannerStop = true;
+		vpBanner.stopAutoFlowTimer();
+	}
 
-	public native void onStop();
+	public void onStop() {
+		super.onStop();
+	}
 
-	public native void onDestroyView();
+	public void onDestroyView() {
+		super.onDestroyView();
+	}
 	
-	public native void onDestroy();
-	public native void onDetach();
+	public void onDestroy() {
+		super.onDestroy();
+	}
+	public void onDetach() {
+		super.onDetach();
+	}
 	
 }

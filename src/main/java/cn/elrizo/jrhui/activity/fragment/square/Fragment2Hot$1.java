@@ -18,5 +18,7 @@ class Fragment2Hot$1 implements PerfectCustomListView.OnRefreshListener {
         this.this$0 = fragment;
     }
     
-    public native void onRefresh();
+    public void onRefresh() {
+        Fragment2Hot.access$500(this$0, true, false, false);
+    }
 }

@@ -18,5 +18,7 @@ class Fragment2Hot$2 implements PerfectCustomListView.OnLoadMoreListener {
         this.this$0 = fragment;
     }
     
-    public native void onLoadMore();
+    public void onLoadMore() {
+        Fragment2Hot.access$500(this$0, true, false, true);
+    }
 }

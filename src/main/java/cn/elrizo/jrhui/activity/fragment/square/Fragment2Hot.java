@@ -13,8 +13,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.elrizo.jrhui.R;
+import cn.elrizo.jrhui.activity.fragment.TabSquareFragment;
 import cn.elrizo.jrhui.adapter.TabSquareAdapter;
+import cn.elrizo.jrhui.app.JrhApplication;
+import cn.elrizo.jrhui.bean.ResultSquareListBean;
 import cn.elrizo.jrhui.bean.SquareListBean;
+import cn.elrizo.jrhui.enums.RefreshResultEnum;
+import cn.elrizo.jrhui.net.UrlManager;
+import cn.elrizo.jrhui.util.NetWorkUtils;
 import cn.elrizo.jrhui.view.PerfectCustomListView;
 
 import com.edog.ELibrary;
@@ -23,8 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Hot tab list paged from the server. State and accessors live here; lifecycle, loading and
- * message handling are native.
+ * Hot tab list paged from the server, with pull-to-refresh, load-more and a loading and error
+ * state; mHandler puts each answered page into the list.
  */
 public class Fragment2Hot extends Fragment {
 
@@ -69,7 +76,6 @@ public class Fragment2Hot extends Fragment {
 	private List<SquareListBean> mSquareListDataTemp = new ArrayList<SquareListBean>();
 	private List<SquareListBean> mSquareListData = new ArrayList<SquareListBean>();
 
-	// registers the native method bodies of this class
 	static {
 		ELibrary.getLibrary().i1("MTM0MjE3ODc2Nw==");
 	}
@@ -82,7 +88,7 @@ public class Fragment2Hot extends Fragment {
 		
 	}
 
-	// accessors used by the listener classes through native code
+	// accessors used by the listener classes
 	static Activity access$000(Fragment2Hot x0) {
 		return x0.mActivity;
 	}
@@ -170,39 +176,120 @@ public class Fragment2Hot extends Fragment {
 		return x0.mHandler;
 	}
 	
-	public native void onAttach(Activity activity);
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+		mActivity = activity;
+	}
 	
 	
-	public native void onCreate(Bundle savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+	}
 	
-	public native View onCreateView(LayoutInflater inflater,ViewGroup container, Bundle savedInstanceState);
+	public View onCreateView(LayoutInflater inflater,ViewGroup container, Bundle savedInstanceState) {
+		vRootView = inflater.inflate(R.layout.square_fragment_list, container, false);
+		return vRootView;
+	}
 	
-	public native void onActivityCreated(Bundle savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+		initUI();
+		initLoadUI();
+		if (mSquareListData.isEmpty()) {
+			getDataFromService(true, true, false);
+		} else {
+			// 翻回这一页时视图重建，已取到的数据直接显示
+			constructionSquareAdapter();
+			lvListView.setMoreBtn(mSquareListData.size() < mTotalSize);
+		}
+	}
 	
-	private native void initUI();
+	private void initUI() {
+		lvListView = (PerfectCustomListView) vRootView.findViewById(R.id.square_lv_list);
+		lvListView.setOnRefreshListener(new Fragment2Hot$1(this));
+		lvListView.setOnLoadListener(new Fragment2Hot$2(this));
+		lvListView.addFooterView();
+	}
 	
-	private native void initLoadUI();
+	private void initLoadUI() {
+		linearIncludeload = (LinearLayout) vRootView.findViewById(R.id.square_linear_includeload);
+		linearLoad = (LinearLayout) vRootView.findViewById(R.id.square_linear_load);
+		linearLoadError = (LinearLayout) vRootView.findViewById(R.id.square_linear_load_error);
+		pbLoad = (ImageView) vRootView.findViewById(R.id.square_iv_load);
+		tvLoadTip = (TextView) vRootView.findViewById(R.id.square_tv_load_tip);
+		tvErrorTip = (TextView) vRootView.findViewById(R.id.square_tv_error_tip);
+		btnLoadAgain = (ImageButton) vRootView.findViewById(R.id.square_btn_load_again);
+		btnLoadAgain.setOnClickListener(new Fragment2Hot$3(this));
+	}
 	
-	private native void setLoadResultUI(int loadDataFlag);
+	private void setLoadResultUI(int loadDataFlag) {
+		boolean loading = loadDataFlag == TabSquareFragment.LOAD_LOADING;
+		linearIncludeload.setVisibility(loading || loadDataFlag == TabSquareFragment.LOAD_ERROR ? View.VISIBLE : View.GONE);
+		linearLoad.setVisibility(loading ? View.VISIBLE : View.GONE);
+		linearLoadError.setVisibility(loadDataFlag == TabSquareFragment.LOAD_ERROR ? View.VISIBLE : View.GONE);
+		if (loading) {
+			pbLoad.startAnimation(JrhApplication.mRotateAnimation);
+		} else {
+			pbLoad.clearAnimation();
+		}
+	}
 	
-	private native void getDataFromService(final boolean showNoNetworkTip,final boolean showFreshGif,final boolean isGetMore);
+	private void getDataFromService(final boolean showNoNetworkTip,final boolean showFreshGif,final boolean isGetMore) {
+		// 没有网络时不请求；要提示时由 NetWorkUtils 弹出设置网络的对话框
+		if (!(showNoNetworkTip ? NetWorkUtils.isNetworkAvailable(mActivity) : NetWorkUtils.isNetAvailable(mActivity))) {
+			lvListView.onRefreshComplete(RefreshResultEnum.FAIL);
+			lvListView.onLoadMoreComplete();
+			setLoadResultUI(mSquareListData.isEmpty() ? TabSquareFragment.LOAD_ERROR : TabSquareFragment.LOAD_SUCCESS);
+			return;
+		}
+		if (showFreshGif) {
+			setLoadResultUI(TabSquareFragment.LOAD_LOADING);
+		}
+		getSquareDataFromService(isGetMore);
+	}
 	
-	private native void getSquareDataFromService(final boolean isGetMore);
+	private void getSquareDataFromService(final boolean isGetMore) {
+		// 加载更多取下一页，否则从第一页（0）取起
+		JrhApplication.getInstance().getHttpRequest().httpPost(mActivity,
+				UrlManager.getSquareHotOrLatestList("2", isGetMore ? mPage + 1 : 0, mPageSize),
+				ResultSquareListBean.class, new Fragment2Hot$4(this, isGetMore));
+	}
 	
-	private native void constructionSquareAdapter();// 处理square初始化显示之类的问题
+	private void constructionSquareAdapter() {// 处理square初始化显示之类的问题
+		// 记下当前位置，加载更多后回到这里
+		mPosition = lvListView.getFirstVisiblePosition();
+		View first = lvListView.getChildAt(0);
+		mTop = first == null ? 0 : first.getTop();
+		mAdapter = new TabSquareAdapter(mActivity, mSquareListData);
+		lvListView.setAdapter(mAdapter);
+	}
 	
-	public native void onStart();
+	public void onStart() {
+		super.onStart();
+	}
 	
-	public native void onResume();
+	public void onResume() {
+		super.onResume();
+	}
 	
-	public native void onPause();
+	public void onPause() {
+		super.onPause();
+	}
 
-	public native void onStop();
+	public void onStop() {
+		super.onStop();
+	}
 
-	public native void onDestroyView();
+	public void onDestroyView() {
+		super.onDestroyView();
+	}
 	
-	public native void onDestroy();
-	public native void onDetach();
+	public void onDestroy() {
+		super.onDestroy();
+	}
+	public void onDetach() {
+		super.onDetach();
+	}
 	
 	/**
 	 * 监听主线程发送过来的消息LOAD_DATA_FINISH，REFRESH_DATA_FINISH
@@ -213,7 +300,25 @@ public class Fragment2Hot extends Fragment {
 			ELibrary.getLibrary().i1("MTM0MjE3Nzg4NQ==");
 		}
 
-		public native void handleMessage(Message msg) ;
+		public void handleMessage(Message msg)  {
+			switch (msg.what) {
+			case REFRESH_DATA_FINISH:
+				mSquareListData.clear();
+				mSquareListData.addAll(mSquareListDataTemp);
+				constructionSquareAdapter();
+				lvListView.onRefreshComplete(RefreshResultEnum.SUCCESS);
+				break;
+			case LOAD_DATA_FINISH:
+				mSquareListData.addAll(mSquareListDataTemp);
+				constructionSquareAdapter();
+				lvListView.setSelectionFromTop(mPosition, mTop);
+				lvListView.onLoadMoreComplete();
+				break;
+			}
+			// 还有没取的才能加载更多
+			lvListView.setMoreBtn(mSquareListData.size() < mTotalSize);
+			setLoadResultUI(TabSquareFragment.LOAD_SUCCESS);
+		}
 		
 	};
 }

@@ -18,5 +18,7 @@ class Fragment3Official$1 implements PerfectCustomListView.OnRefreshListener {
         this.this$0 = fragment;
     }
     
-    public native void onRefresh();
+    public void onRefresh() {
+        Fragment3Official.access$500(this$0, true, false, false);
+    }
 }

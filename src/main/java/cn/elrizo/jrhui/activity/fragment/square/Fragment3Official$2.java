@@ -18,5 +18,7 @@ class Fragment3Official$2 implements PerfectCustomListView.OnLoadMoreListener {
         this.this$0 = fragment;
     }
     
-    public native void onLoadMore();
+    public void onLoadMore() {
+        Fragment3Official.access$500(this$0, true, false, true);
+    }
 }

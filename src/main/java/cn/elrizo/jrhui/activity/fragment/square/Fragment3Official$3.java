@@ -18,6 +18,9 @@ class Fragment3Official$3 implements View.OnClickListener {
 		this.this$0 = fragment;
 	}
 
-	public native void onClick(View v);
+	public void onClick(View v) {
+		// 重新加载
+		Fragment3Official.access$500(this$0, true, true, false);
+	}
 	
 }
