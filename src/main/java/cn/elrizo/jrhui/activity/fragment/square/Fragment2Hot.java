@@ -300,7 +300,7 @@ public class Fragment2Hot extends Fragment {
 			ELibrary.getLibrary().i1("MTM0MjE3Nzg4NQ==");
 		}
 
-		public void handleMessage(Message msg)  {
+		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case REFRESH_DATA_FINISH:
 				mSquareListData.clear();

@@ -296,7 +296,7 @@ public class Fragment3Official extends Fragment {
 			ELibrary.getLibrary().i1("MTM0MjE3Nzg4Nw==");
 		}
 
-		public void handleMessage(Message msg)  {
+		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case REFRESH_DATA_FINISH:
 				mSquareListData.clear();
