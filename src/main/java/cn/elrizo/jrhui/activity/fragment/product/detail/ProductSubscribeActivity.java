@@ -13,8 +13,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.elrizo.jrhui.R;
+import cn.elrizo.jrhui.app.JrhApplication;
+import cn.elrizo.jrhui.bean.UserInfoBean;
+import cn.elrizo.jrhui.data.UserData;
+import cn.elrizo.jrhui.net.UrlManager;
+import cn.elrizo.jrhui.util.CustomToastUtil;
+import cn.elrizo.jrhui.util.PublicVerifyUtil;
 import cn.elrizo.jrhui.view.ClearEditText;
 import cn.elrizo.jrhui.view.dialog.LoadingDialog;
+import cn.elrizo.jrhui.view.dialog.WarmDialog2;
 
 import com.edog.ELibrary;
 
@@ -82,6 +89,15 @@ public class ProductSubscribeActivity extends Activity implements View.OnClickLi
      * confirm button is pressed, so cancelLoadDialog has to check it.
      */
     private LoadingDialog mLoadingDialog;
+
+    // 供回调类访问私有成员
+    static void runCancelLoadDialog(ProductSubscribeActivity activity) {
+        activity.cancelLoadDialog();
+    }
+
+    static void runShowOrderSuccessDialog(ProductSubscribeActivity activity) {
+        activity.showOrderSuccessDialog();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -155,9 +171,9 @@ public class ProductSubscribeActivity extends Activity implements View.OnClickLi
                 break;
             case R.id.btn_other_phone:
                 // Leaving registered-number mode turns phone validation off, and nothing in this
-                // class turns it back on.
+                // class turns it back on. The field is cleared for the other number.
                 mNeedValidatePhone = false;
-                etPhone.setText("13000000000");
+                etPhone.setText("");
                 etPhone.requestFocus();
                 break;
             case R.id.btn_sure:
@@ -174,10 +190,28 @@ public class ProductSubscribeActivity extends Activity implements View.OnClickLi
     }
 
     private void initData() {
+        // 默认填当前用户的姓名和注册手机号
+        UserInfoBean userInfo = UserData.userInfo;
+        if (userInfo != null) {
+            etUsername.setText(userInfo.getRealname());
+            etPhone.setText(userInfo.getPhone());
+        }
+        tvRemarkSize.setText("3000");
     }
 
     private boolean validate() {
-        return false;
+        // 姓名、手机号（只在注册手机号模式下查格式）、预约金额；不通过时提示原因
+        if (!PublicVerifyUtil.verifyUsername(this, etUsername)) {
+            return false;
+        }
+        if (mNeedValidatePhone && !PublicVerifyUtil.verifyPhone(this, etPhone)) {
+            return false;
+        }
+        if (etOrderMoney.isEmpty()) {
+            CustomToastUtil.getInstances(this).showMyToast(getString(R.string.simu_subscribe_money_empty));
+            return false;
+        }
+        return true;
     }
 
     private void initLoadDialog(String tip) {
@@ -197,18 +231,34 @@ public class ProductSubscribeActivity extends Activity implements View.OnClickLi
     }
 
     private void initHttpRequest() {
+        // 回调里关闭加载框
+        String url = UrlManager.doProductOrder(etOrderMoney.getText().toString().trim(),
+                etPhone.getText().toString().trim(), String.valueOf(mProductId),
+                etUsername.getText().toString().trim(), etRemark.getText().toString());
+        JrhApplication.getInstance().getHttpRequest().httpPost(this, url, null, new ProductSubscribeHttpListener(this));
     }
 
     /**
      * 进行预约时的逻辑处理
      */
     private void orderProduct() {
+        // 填写不全时不发请求，关掉刚弹出的加载框
+        if (!validate()) {
+            cancelLoadDialog();
+            return;
+        }
+        initHttpRequest();
     }
 
     /**
      * 展示预约成功的对话框
      */
     private void showOrderSuccessDialog() {
+        WarmDialog2 warmDialog2 = new WarmDialog2(this, getString(R.string.simu_subscribe_success_msg),
+                getString(R.string.simu_subscribe_success_left), getString(R.string.simu_subscribe_success_right));
+        warmDialog2.show(new ProductSubscribeWarmDialogListener(this));
+        warmDialog2.hideLeftImage();
+        warmDialog2.setTitle(getString(R.string.simu_subscribe_success_title));
     }
 
     @Override

@@ -19,10 +19,13 @@ class ProductSubscribeWarmDialogListener implements WarmDialog2.WarmDialog2Inter
 
     @Override
     public void leftButtonClick() {
+        // 继续预约：对话框关闭，留在本页
     }
 
     @Override
     public void rightButtonClick() {
+        // 返回详情页
+        activity.finish();
     }
 
 }

@@ -3,31 +3,59 @@ package cn.elrizo.jrhui.activity.fragment.product.detail;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ArrayAdapter;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.elrizo.jrhui.R;
+import cn.elrizo.jrhui.activity.fragment.my.user.LoginActivity;
+import cn.elrizo.jrhui.app.JrhApplication;
+import cn.elrizo.jrhui.bean.ProductCollectionBean;
+import cn.elrizo.jrhui.bean.ProductDetailNetValueBean;
+import cn.elrizo.jrhui.bean.ProductDetailProductBean;
+import cn.elrizo.jrhui.bean.ProductDetailSunshinePrivateBean;
+import cn.elrizo.jrhui.bean.ProductPublicCommissionsBean;
+import cn.elrizo.jrhui.constant.Constant;
+import cn.elrizo.jrhui.constant.Contents;
+import cn.elrizo.jrhui.data.UserData;
 import cn.elrizo.jrhui.entity.ProductDetailEntity;
+import cn.elrizo.jrhui.net.UrlManager;
+import cn.elrizo.jrhui.util.ConstantUtil;
+import cn.elrizo.jrhui.util.DateUtil;
+import cn.elrizo.jrhui.util.MathUtil;
+import cn.elrizo.jrhui.util.StringUtil;
+import cn.elrizo.jrhui.util.SystemUtils;
 import cn.elrizo.jrhui.util.share.ShareProductUtil;
 import cn.elrizo.jrhui.view.CustomListView;
 import cn.elrizo.jrhui.view.dialog.LoadingDialog;
 import cn.elrizo.jrhui.view.dialog.QuestionDialog;
+import cn.elrizo.jrhui.view.dialog.WarmDialog2;
 
 import com.edog.ELibrary;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
+import org.achartengine.ChartFactory;
+import org.achartengine.GraphicalView;
 import org.achartengine.chart.PointStyle;
+import org.achartengine.model.TimeSeries;
 import org.achartengine.model.XYMultipleSeriesDataset;
 import org.achartengine.renderer.XYMultipleSeriesRenderer;
+import org.achartengine.renderer.XYSeriesRenderer;
 
 /**
  * 私募产品详情activity
@@ -245,6 +273,34 @@ public class SiMuDetailActivity extends Activity implements View.OnClickListener
     @SuppressWarnings("unused")
     private TextView tvReturnEarningWay;
 
+    // 供回调类访问私有成员
+    static void storeProductDetailEntity(SiMuDetailActivity activity, ProductDetailEntity entity) {
+        activity.mProductDetailEntity = entity;
+    }
+
+    static ProductDetailEntity getProductDetailEntity(SiMuDetailActivity activity) {
+        return activity.mProductDetailEntity;
+    }
+
+    static void runInitData(SiMuDetailActivity activity) {
+        activity.initData();
+    }
+
+    static void runCancelLoadDialog(SiMuDetailActivity activity) {
+        activity.cancelLoadDialog();
+    }
+
+    static QuestionDialog getQuestionDialog(SiMuDetailActivity activity) {
+        return activity.mQuestionDialog;
+    }
+
+    static void runDoQuestionFromService(SiMuDetailActivity activity, String question) {
+        activity.doQuestionFromService(question);
+    }
+
+    static void runSetCollectionImage(SiMuDetailActivity activity, boolean isCollect) {
+        activity.setCollectionImage(isCollect);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -263,6 +319,60 @@ public class SiMuDetailActivity extends Activity implements View.OnClickListener
     }
 
     private void initUI() {
+        viewStatusBar = findViewById(R.id.view_status_bar);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            // 沉浸状态栏：内容画到状态栏下面，viewStatusBar 占住状态栏的高度
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            setStatusBarBgHeight(SystemUtils.getStatusHeight(this));
+            isStatusBarTransparent = true;
+        }
+        ivBack = (ImageView) findViewById(R.id.iv_back);
+        ibShare = (ImageButton) findViewById(R.id.ib_share);
+        ibCollection = (ImageButton) findViewById(R.id.ib_collection);
+        linearFeedback = (LinearLayout) findViewById(R.id.linear_feedback);
+        linearPhoneConsult = (LinearLayout) findViewById(R.id.linear_phone_consult);
+        tvTitle = (TextView) findViewById(R.id.tv_title);
+        tvMaxReturn = (TextView) findViewById(R.id.tv_max_return);
+        tvMaxReturnTip = (TextView) findViewById(R.id.tv_max_return_tip);
+        tvSetUpTime = (TextView) findViewById(R.id.tv_setup_time);
+        tvInvestType = (TextView) findViewById(R.id.tv_invest_type);
+        tvBuyStartMoney = (TextView) findViewById(R.id.tv_buy_start_money);
+        tvLatestNetValue = (TextView) findViewById(R.id.tv_latest_net_value);
+        tvTotalNetValue = (TextView) findViewById(R.id.tv_total_net_value);
+        tvTotalIncome = (TextView) findViewById(R.id.tv_total_income);
+        linearSubscribeNotice = (LinearLayout) findViewById(R.id.linear_subscribe_notice);
+        linearMoreInfo = (LinearLayout) findViewById(R.id.linear_more_info);
+        tvFundProperty = (TextView) findViewById(R.id.tv_fund_property);
+        tvCustodianBank = (TextView) findViewById(R.id.tv_custodian_bank);
+        tvStockBroker = (TextView) findViewById(R.id.tv_stock_broker);
+        tvFundManager = (TextView) findViewById(R.id.tv_fund_manager);
+        tvProductStatus = (TextView) findViewById(R.id.tv_product_status);
+        tvPublishPlatform = (TextView) findViewById(R.id.tv_publish_platform);
+        linearImmediateOrder = (LinearLayout) findViewById(R.id.linear_immediate_order);
+        tvComment = (TextView) findViewById(R.id.tv_comment);
+        tvRemark = (TextView) findViewById(R.id.tv_remark);
+        linearRemark = (LinearLayout) findViewById(R.id.linear_remark);
+        lvReturnCommission = (CustomListView) findViewById(R.id.lv_return_commission);
+        tvRecentNews = (TextView) findViewById(R.id.tv_recent_news);
+        linearNetValueTrendChart = (LinearLayout) findViewById(R.id.linear_net_value_trend_chart);
+        linearNetValueTrend = (LinearLayout) findViewById(R.id.linear_net_value_trend);
+        tvNetValueTrendTotalIncome = (TextView) findViewById(R.id.tv_net_value_trend_total_income);
+        tvNetValueTrendCompare = (TextView) findViewById(R.id.tv_net_value_trend_compare);
+        tvNetValueTrendEndTime = (TextView) findViewById(R.id.tv_net_value_trend_end_time);
+        tvNetValueTrendTotalNoData = (TextView) findViewById(R.id.tv_net_value_trend_no_data);
+
+        ivBack.setOnClickListener(this);
+        ibShare.setOnClickListener(this);
+        ibCollection.setOnClickListener(this);
+        linearFeedback.setOnClickListener(this);
+        linearPhoneConsult.setOnClickListener(this);
+        linearSubscribeNotice.setOnClickListener(this);
+        linearMoreInfo.setOnClickListener(this);
+        linearImmediateOrder.setOnClickListener(this);
+        // 点净值走势图进入净值走势页面
+        linearNetValueTrend.setOnClickListener(new SiMuDetailClickListener(this));
+
+        initHttpRequest();
     }
 
     /*
@@ -272,24 +382,115 @@ public class SiMuDetailActivity extends Activity implements View.OnClickListener
      */
     @Override
     public void onClick(View v) {
+        // 详情加载完之前，只有返回键起作用
+        if (v.getId() != R.id.iv_back && mProductDetailEntity == null) {
+            return;
+        }
+        ProductDetailProductBean product = mProductDetailEntity == null ? null : mProductDetailEntity.getProduct();
+        switch (v.getId()) {
+            case R.id.iv_back:
+                finish();
+                break;
+            case R.id.ib_share:
+                mShareProductUtil = ShareProductUtil.getInstance(this);
+                mShareProductUtil.setShareProductId(String.valueOf(mProductId));
+                mShareProductUtil.setShareProductCode("");
+                mShareProductUtil.setShareProductMsg(getString(R.string.simu_share_title),
+                        getString(R.string.simu_share_msg_title), getString(R.string.simu_share_msg_array),
+                        product.getName());
+                mShareProductUtil.showShareDialog(ShareProductUtil.FROM_DETAIL);
+                break;
+            case R.id.ib_collection:
+                // 未登录先去登录
+                if (!UserData.isLogin) {
+                    startActivity(new Intent(this, LoginActivity.class));
+                    return;
+                }
+                doCollectFromService();
+                break;
+            case R.id.linear_feedback:
+                if (!UserData.isLogin) {
+                    startActivity(new Intent(this, LoginActivity.class));
+                    return;
+                }
+                showQuestionDialog();
+                break;
+            case R.id.linear_phone_consult:
+                // 没有能拨号的应用时什么也不做
+                try {
+                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Contents.SERVICE_PHONE)));
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.linear_subscribe_notice:
+                Intent intentNotice = new Intent(this, SiMuDetailSubscribeNoticeActivity.class);
+                intentNotice.putExtra("productBean", product);
+                intentNotice.putExtra("sunshinePrivateBean", mProductDetailEntity.getSunshinePrivate());
+                startActivity(intentNotice);
+                break;
+            case R.id.linear_more_info:
+                Intent intentMoreInfo = new Intent(this, SiMuDetailMoreInfoActivity.class);
+                intentMoreInfo.putExtra("companyBean", mProductDetailEntity.getCompany());
+                intentMoreInfo.putExtra("managerBean", mProductDetailEntity.getManager());
+                startActivity(intentMoreInfo);
+                break;
+            case R.id.linear_immediate_order:
+                // 先登录，再看是不是认证理财师，都通过才去预约
+                if (!UserData.isLogin) {
+                    startActivity(new Intent(this, LoginActivity.class));
+                    return;
+                }
+                if (Constant.isNotFp) {
+                    showIsNotFpDialog(null, getString(R.string.simu_not_fp_title), getString(R.string.simu_not_fp_left),
+                            getString(R.string.simu_not_fp_right));
+                    return;
+                }
+                Intent intentOrder = new Intent(this, ProductSubscribeActivity.class);
+                intentOrder.putExtra("product_id", mProductId);
+                startActivity(intentOrder);
+                break;
+            default:
+                break;
+        }
     }
 
     private void initLoadDialog(String tip) {
+        if (mLoadingDialog == null) {
+            mLoadingDialog = new LoadingDialog(this, tip);
+        } else {
+            mLoadingDialog.setTitleString(tip);
+        }
+        if (!mLoadingDialog.isShowing()) {
+            mLoadingDialog.show();
+        }
     }
 
     private void cancelLoadDialog() {
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.cancel();
+        }
     }
 
     private void showIsNotFpDialog(Class<?> cl, String title, String leftText, String rightText) {
+        // 左键打开 cl（为 null 时什么也不打开），右键去“我的”页面认证
+        WarmDialog2 warmDialog2 = new WarmDialog2(this, getString(R.string.simu_not_fp_msg), leftText, rightText);
+        warmDialog2.show(new SiMuDetailNotFpDialogListener(this, cl));
+        warmDialog2.hideLeftImage();
+        warmDialog2.setTitle(title);
     }
 
     private void initHttpRequest() {
+        getProductDetailDataFromService();
     }
 
     /**
      * 接口请求数据
      */
     private void getProductDetailDataFromService() {
+        // 加载框在 SiMuDetailHttpListener 的两个回调里关闭
+        initLoadDialog(getString(R.string.simu_loading));
+        JrhApplication.getInstance().getHttpRequest().httpPost(this, UrlManager.getProducDetail(mProductId),
+                ProductDetailEntity.class, new SiMuDetailHttpListener(this));
     }
 
     /**
@@ -312,12 +513,59 @@ public class SiMuDetailActivity extends Activity implements View.OnClickListener
     private List<double[]> mYList = new ArrayList<double[]>();
 
     private void initData() {
+        ProductDetailProductBean product = mProductDetailEntity.getProduct();
+        ProductDetailSunshinePrivateBean sunshinePrivate = mProductDetailEntity.getSunshinePrivate();
+        // 之后的提问、收藏、分享和预约都用服务器给的id
+        mProductId = product.getId();
+        tvTitle.setText(product.getName());
+        tvMaxReturnTip.setText(R.string.simu_max_return_tip);
+        tvMaxReturn.setText(product.getMaxFeeRate());
+        tvSetUpTime.setText(sunshinePrivate.getProjectBeginDate());
+        tvInvestType.setText(sunshinePrivate.getInvestType());
+        tvBuyStartMoney.setText(getString(R.string.simu_ten_thousand, product.getBuyStartMoney()));
+        tvLatestNetValue.setText(sunshinePrivate.getLatestNav());
+        tvTotalNetValue.setText(sunshinePrivate.getLatestSumNav());
+        tvTotalIncome.setText(sunshinePrivate.getSumProfit());
+        tvFundProperty.setText(sunshinePrivate.getFundProperity());
+        tvCustodianBank.setText(sunshinePrivate.getCooperativeInst());
+        tvStockBroker.setText(sunshinePrivate.getBondsCompany());
+        tvFundManager.setText(mProductDetailEntity.getManager() == null ? "" : mProductDetailEntity.getManager().getName());
+        tvProductStatus.setText(product.getStatusName());
+        tvPublishPlatform.setText(sunshinePrivate.getPublishPlatform());
+        tvComment.setText(product.getProductComment());
+        // 没有备注时整行不显示
+        if (StringUtil.isNullOrEmpty(product.getRemark())) {
+            linearRemark.setVisibility(View.GONE);
+        } else {
+            linearRemark.setVisibility(View.VISIBLE);
+            tvRemark.setText(product.getRemark());
+        }
+        tvRecentNews.setText(product.getDynamicComment());
+
+        // 返还佣金：每档认购金额一行
+        List<String> commissions = new ArrayList<String>();
+        if (mProductDetailEntity.getCommissions() != null) {
+            for (ProductPublicCommissionsBean commission : mProductDetailEntity.getCommissions()) {
+                commissions.add(getString(R.string.simu_commission_row, commission.getBuyStart(), commission.getBuyEnd(),
+                        commission.getFeeRate(), commission.getReturnFeeRate()));
+            }
+        }
+        lvReturnCommission.setAdapter(new ArrayAdapter<String>(this, R.layout.simu_commission_item, commissions));
+
+        setCollectionImage(product.isFollow());
+        setOrderEnable(product.getStatus());
+        setCollectionImageVisibility(getIntent().getBooleanExtra(ConstantUtil.KEY_PRODUCT_SIGN_BUTTON, false)
+                ? View.GONE : View.VISIBLE);
+        initNetValueData();
     }
 
     /**
      * 展示提问的dialog
      */
     private void showQuestionDialog() {
+        mQuestionDialog = new QuestionDialog(this);
+        mQuestionDialog.setQuestionInterface(new SiMuDetailQuestionDialogListener(this));
+        mQuestionDialog.show();
     }
 
     /**
@@ -326,12 +574,19 @@ public class SiMuDetailActivity extends Activity implements View.OnClickListener
      * @param question
      */
     private void doQuestionFromService(String question) {
+        // 提问的对象类型是产品的类型
+        String url = UrlManager.doQuestion(String.valueOf(mProductDetailEntity.getProduct().getType()),
+                String.valueOf(mProductId), question);
+        JrhApplication.getInstance().getHttpRequest().httpPost(this, url, null, new SiMuDetailSubscribeHttpListener(this));
     }
 
     /**
      * 收藏的request
      */
     private void doCollectFromService() {
+        // 服务器在收藏和取消收藏之间切换，回调按返回的当前状态设置图标
+        JrhApplication.getInstance().getHttpRequest().httpPost(this, UrlManager.doProductCollect(mProductId),
+                ProductCollectionBean.class, new SiMuDetailOrderHttpListener(this));
     }
 
     /**
@@ -340,6 +595,9 @@ public class SiMuDetailActivity extends Activity implements View.OnClickListener
      * @param status
      */
     private void setOrderEnable(int status) {
+        boolean enable = status == Constant.OrderEnableModel.ALLOW;
+        linearImmediateOrder.setClickable(enable);
+        linearImmediateOrder.setEnabled(enable);
     }
 
     /**
@@ -348,6 +606,7 @@ public class SiMuDetailActivity extends Activity implements View.OnClickListener
      * @param status
      */
     private void setCollectionImageVisibility(int status) {
+        ibCollection.setVisibility(status);
     }
 
     /**
@@ -356,12 +615,65 @@ public class SiMuDetailActivity extends Activity implements View.OnClickListener
      * @param isCollect
      */
     private void setCollectionImage(boolean isCollect) {
+        // 已收藏为选中状态，背景选择器换颜色
+        ibCollection.setSelected(isCollect);
     }
 
     /**
      * 初始化图表数据
      */
     private void initNetValueData() {
+        ProductDetailSunshinePrivateBean sunshinePrivate = mProductDetailEntity.getSunshinePrivate();
+        List<ProductDetailNetValueBean> netValues = sunshinePrivate.getFundNetvalues();
+        // 没有净值数据时只显示提示
+        boolean noData = netValues == null || netValues.isEmpty();
+        tvNetValueTrendTotalNoData.setVisibility(noData ? View.VISIBLE : View.GONE);
+        linearNetValueTrend.setVisibility(noData ? View.GONE : View.VISIBLE);
+        if (noData) {
+            return;
+        }
+        int size = netValues.size();
+        mXArray = new Date[size];
+        mYArray = new double[size];
+        mXArray2 = new Date[size];
+        mYArray2 = new double[size];
+        SimpleDateFormat format = new SimpleDateFormat(DateUtil.PATTERN_YYYYMMDD_EN, Locale.CHINA);
+        Double firstIndex = netValues.get(0).getHs300Index();
+        for (int i = 0; i < size; i++) {
+            ProductDetailNetValueBean netValue = netValues.get(i);
+            try {
+                mXArray[i] = format.parse(netValue.getNetValueDate());
+            } catch (ParseException e) {
+                mXArray[i] = new Date(0);
+            }
+            mXArray2[i] = mXArray[i];
+            mYArray[i] = netValue.getNetValue() == null ? 0 : netValue.getNetValue();
+            // 沪深300按第一天的净值折算，两条线从同一点出发
+            Double index = netValue.getHs300Index();
+            mYArray2[i] = index == null || firstIndex == null || firstIndex == 0 ? mYArray[i] : index / firstIndex * mYArray[0];
+        }
+        mXList.clear();
+        mYList.clear();
+        mXList.add(mXArray);
+        mXList.add(mXArray2);
+        mYList.add(mYArray);
+        mYList.add(mYArray2);
+
+        tvNetValueTrendTotalIncome.setText(sunshinePrivate.getSumProfit());
+        Double lastIndex = netValues.get(size - 1).getHs300Index();
+        tvNetValueTrendCompare.setText(firstIndex == null || lastIndex == null || firstIndex == 0 ? ""
+                : MathUtil.numberFormat((lastIndex / firstIndex - 1) * 100, 2, 2) + "%");
+        tvNetValueTrendEndTime.setText(netValues.get(size - 1).getNetValueDate());
+
+        mDataset = buildDataset(new String[] { getString(R.string.simu_chart_net_value), getString(R.string.simu_chart_hs300) },
+                mXList, mYList);
+        XYMultipleSeriesRenderer renderer = buildRenderer(new int[] { getResources().getColor(R.color.simu_chart_net_value),
+                getResources().getColor(R.color.simu_chart_hs300) }, new PointStyle[] { PointStyle.POINT, PointStyle.POINT }, true);
+        setChartSettings(renderer);
+        GraphicalView chart = ChartFactory.getTimeChartView(this, mDataset, renderer, "MM-dd");
+        linearNetValueTrendChart.removeAllViews();
+        linearNetValueTrendChart.addView(chart, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.MATCH_PARENT));
     }
 
     /**
@@ -375,7 +687,15 @@ public class SiMuDetailActivity extends Activity implements View.OnClickListener
     protected XYMultipleSeriesRenderer buildRenderer(int[] colors, PointStyle[] styles, boolean fill) {
         // colors[i] and styles[i] describe series i and follow the same order as the dataset's
         // series, so the two arrays go together by index.
-        return null;
+        XYMultipleSeriesRenderer renderer = new XYMultipleSeriesRenderer();
+        for (int i = 0; i < colors.length; i++) {
+            XYSeriesRenderer seriesRenderer = new XYSeriesRenderer();
+            seriesRenderer.setColor(colors[i]);
+            seriesRenderer.setPointStyle(styles[i]);
+            seriesRenderer.setFillPoints(fill);
+            renderer.addSeriesRenderer(seriesRenderer);
+        }
+        return renderer;
     }
 
     /**
@@ -389,7 +709,17 @@ public class SiMuDetailActivity extends Activity implements View.OnClickListener
     protected XYMultipleSeriesDataset buildDataset(String[] titles, List<Date[]> xValues, List<double[]> yValues) {
         // titles, xValues and yValues are parallel: entry i of each list describes series i.
         // Within one series, the Date array and the double array pair up by position.
-        return null;
+        XYMultipleSeriesDataset dataset = new XYMultipleSeriesDataset();
+        for (int i = 0; i < titles.length; i++) {
+            TimeSeries series = new TimeSeries(titles[i]);
+            Date[] xV = xValues.get(i);
+            double[] yV = yValues.get(i);
+            for (int k = 0; k < xV.length; k++) {
+                series.add(xV[k], yV[k]);
+            }
+            dataset.addSeries(series);
+        }
+        return dataset;
     }
 
     /**
@@ -398,6 +728,14 @@ public class SiMuDetailActivity extends Activity implements View.OnClickListener
      * @param renderer
      */
     protected void setChartSettings(XYMultipleSeriesRenderer renderer) {
+        renderer.setMargins(new int[] { 20, 40, 10, 20 });
+        renderer.setApplyBackgroundColor(true);
+        renderer.setBackgroundColor(getResources().getColor(R.color.white));
+        renderer.setAxesColor(getResources().getColor(R.color.grey));
+        renderer.setLabelsColor(getResources().getColor(R.color.main_text_title_black));
+        renderer.setXLabels(5);
+        renderer.setYLabels(5);
+        renderer.setShowGrid(true);
     }
 
 
@@ -423,5 +761,10 @@ public class SiMuDetailActivity extends Activity implements View.OnClickListener
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
     private void setStatusBarBgHeight(int height) {
+        if (viewStatusBar != null) {
+            ViewGroup.LayoutParams lp = viewStatusBar.getLayoutParams();
+            lp.height = height;
+            viewStatusBar.setLayoutParams(lp);
+        }
     }
 }

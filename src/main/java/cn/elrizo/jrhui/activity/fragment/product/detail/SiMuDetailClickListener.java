@@ -1,5 +1,6 @@
 package cn.elrizo.jrhui.activity.fragment.product.detail;
 
+import android.content.Intent;
 import android.view.View;
 
 class SiMuDetailClickListener implements View.OnClickListener  {
@@ -12,5 +13,9 @@ class SiMuDetailClickListener implements View.OnClickListener  {
 
     @Override
     public void onClick(View v) {
+        // 净值走势页面用详情里的阳光私募数据（净值、累计收益）
+        Intent intent = new Intent(activity, SiMuDetailNetValueTrendActivity.class);
+        intent.putExtra("sunshinePrivateBean", SiMuDetailActivity.getProductDetailEntity(activity).getSunshinePrivate());
+        activity.startActivity(intent);
     }
 }

@@ -1,7 +1,9 @@
 package cn.elrizo.jrhui.activity.fragment.product.detail;
 
 import cn.elrizo.jrhui.bean.BaseEntityBean;
+import cn.elrizo.jrhui.entity.ProductDetailEntity;
 import cn.elrizo.jrhui.net.HttpManager;
+import cn.elrizo.jrhui.util.CustomToastUtil;
 
 import com.edog.ELibrary;
 
@@ -18,9 +20,17 @@ class SiMuDetailHttpListener implements HttpManager.OnHttpListener {
 
     @Override
     public void onSuccess(BaseEntityBean entityBean) {
+        SiMuDetailActivity.runCancelLoadDialog(activity);
+        if (!entityBean.isStatus()) {
+            return;
+        }
+        SiMuDetailActivity.storeProductDetailEntity(activity, (ProductDetailEntity) entityBean.getEntity());
+        SiMuDetailActivity.runInitData(activity);
     }
 
     @Override
     public void onFailure(Exception e, String errorMsg) {
+        SiMuDetailActivity.runCancelLoadDialog(activity);
+        CustomToastUtil.getInstances(activity).showMyToast(errorMsg);
     }
 }

@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.elrizo.jrhui.R;
+import cn.elrizo.jrhui.bean.ProductDetailCompanyBean;
+import cn.elrizo.jrhui.bean.ProductDetailManagerBean;
 
 import com.edog.ELibrary;
 
@@ -113,6 +115,19 @@ public class SiMuDetailMoreInfoActivity extends Activity implements View.OnClick
     }
 
     private void initData() {
+        // 详情页带来的基金公司和基金经理
+        ProductDetailCompanyBean company = (ProductDetailCompanyBean) getIntent().getSerializableExtra("companyBean");
+        ProductDetailManagerBean manager = (ProductDetailManagerBean) getIntent().getSerializableExtra("managerBean");
+        if (manager != null) {
+            tvBottomContent1.setText(getString(R.string.simu_more_manager, manager.getName(), manager.getEducation(),
+                    manager.getCollege(), manager.getWorkingYear(), manager.getProviousCompany(), manager.getResume()));
+        }
+        if (company != null) {
+            tvBottomContent2.setText(company.getInvestTeam());
+            tvBottomContent3.setText(getString(R.string.simu_more_company, company.getName(), company.getEstablishDate(),
+                    company.getManageScale(), company.getCompanySummary()));
+            tvBottomContent4.setText(company.getInvestTheory());
+        }
     }
 
     // 重置所有标签为未选中状态
@@ -123,7 +138,11 @@ public class SiMuDetailMoreInfoActivity extends Activity implements View.OnClick
         tvInvestTeamLabel.setSelected(false);
         tvFundCompanyLabel.setSelected(false);
         tvInvestIdeaLabel.setSelected(false);
-
+        // 内容也只显示选中的那一个
+        tvBottomContent1.setVisibility(View.GONE);
+        tvBottomContent2.setVisibility(View.GONE);
+        tvBottomContent3.setVisibility(View.GONE);
+        tvBottomContent4.setVisibility(View.GONE);
     }
 
     /*
@@ -207,15 +226,19 @@ public class SiMuDetailMoreInfoActivity extends Activity implements View.OnClick
             switch (index) {
                 case 0:
                     tvBaseManagerLabel.setSelected(true);
+                    tvBottomContent1.setVisibility(View.VISIBLE);
                     break;
                 case 1:
                     tvInvestTeamLabel.setSelected(true);
+                    tvBottomContent2.setVisibility(View.VISIBLE);
                     break;
                 case 2:
                     tvFundCompanyLabel.setSelected(true);
+                    tvBottomContent3.setVisibility(View.VISIBLE);
                     break;
                 case 3:
                     tvInvestIdeaLabel.setSelected(true);
+                    tvBottomContent4.setVisibility(View.VISIBLE);
                     break;
             }
         }

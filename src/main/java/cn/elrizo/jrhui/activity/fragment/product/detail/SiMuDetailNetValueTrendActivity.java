@@ -3,22 +3,33 @@ package cn.elrizo.jrhui.activity.fragment.product.detail;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.elrizo.jrhui.R;
+import cn.elrizo.jrhui.bean.ProductDetailNetValueBean;
+import cn.elrizo.jrhui.bean.ProductDetailSunshinePrivateBean;
+import cn.elrizo.jrhui.util.DateUtil;
+import cn.elrizo.jrhui.util.MathUtil;
 import cn.elrizo.jrhui.view.CustomListView;
 
 import com.edog.ELibrary;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
+import org.achartengine.ChartFactory;
 import org.achartengine.chart.PointStyle;
+import org.achartengine.model.TimeSeries;
 import org.achartengine.model.XYMultipleSeriesDataset;
 import org.achartengine.renderer.XYMultipleSeriesRenderer;
+import org.achartengine.renderer.XYSeriesRenderer;
 
 /**
  * 净值走势展现页面
@@ -91,11 +102,35 @@ public class SiMuDetailNetValueTrendActivity extends Activity {
 
         // 初始化数据
         tvTitle.setText("净值走势");
-
+        ivBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
 
     }
 
     private void initBaseData() {
+        ProductDetailSunshinePrivateBean sunshinePrivate = getSunshinePrivate();
+        List<ProductDetailNetValueBean> netValues = sunshinePrivate == null ? null : sunshinePrivate.getFundNetvalues();
+        if (netValues == null || netValues.isEmpty()) {
+            return;
+        }
+        tvTotalIncome.setText(sunshinePrivate.getSumProfit());
+        // 业绩比较基准：这段时间沪深300的涨跌
+        Double first = netValues.get(0).getHs300Index();
+        Double last = netValues.get(netValues.size() - 1).getHs300Index();
+        tvCompare.setText(first == null || last == null || first == 0 ? ""
+                : MathUtil.numberFormat((last / first - 1) * 100, 2, 2) + "%");
+        tvEndTime.setText(netValues.get(netValues.size() - 1).getNetValueDate());
+    }
+
+    /**
+     * 详情页带来的阳光私募数据（净值列表、累计收益）
+     */
+    private ProductDetailSunshinePrivateBean getSunshinePrivate() {
+        return (ProductDetailSunshinePrivateBean) getIntent().getSerializableExtra("sunshinePrivateBean");
     }
 
     /*
@@ -130,6 +165,42 @@ public class SiMuDetailNetValueTrendActivity extends Activity {
 
     /* 初始化图表数据 */
     private void initNetValueData() {
+        ProductDetailSunshinePrivateBean sunshinePrivate = getSunshinePrivate();
+        List<ProductDetailNetValueBean> netValues = sunshinePrivate == null ? null : sunshinePrivate.getFundNetvalues();
+        if (netValues == null || netValues.isEmpty()) {
+            return;
+        }
+        int size = netValues.size();
+        mXArray = new Date[size];
+        mYArray = new double[size];
+        mXArray2 = new Date[size];
+        mYArray2 = new double[size];
+        SimpleDateFormat format = new SimpleDateFormat(DateUtil.PATTERN_YYYYMMDD_EN, Locale.CHINA);
+        Double firstIndex = netValues.get(0).getHs300Index();
+        for (int i = 0; i < size; i++) {
+            ProductDetailNetValueBean netValue = netValues.get(i);
+            try {
+                mXArray[i] = format.parse(netValue.getNetValueDate());
+            } catch (ParseException e) {
+                mXArray[i] = new Date(0);
+            }
+            mXArray2[i] = mXArray[i];
+            mYArray[i] = netValue.getNetValue() == null ? 0 : netValue.getNetValue();
+            // 沪深300按第一天的净值折算，两条线从同一点出发
+            Double index = netValue.getHs300Index();
+            mYArray2[i] = index == null || firstIndex == null || firstIndex == 0 ? mYArray[i] : index / firstIndex * mYArray[0];
+        }
+        mXList.add(mXArray);
+        mXList.add(mXArray2);
+        mYList.add(mYArray);
+        mYList.add(mYArray2);
+        mDataset = buildDataset(new String[] { getString(R.string.simu_chart_net_value), getString(R.string.simu_chart_hs300) },
+                mXList, mYList);
+        XYMultipleSeriesRenderer renderer = buildRenderer(new int[] { getResources().getColor(R.color.simu_chart_net_value),
+                getResources().getColor(R.color.simu_chart_hs300) }, new PointStyle[] { PointStyle.CIRCLE, PointStyle.CIRCLE }, true);
+        setChartSettings(renderer);
+        linearTop.addView(ChartFactory.getTimeChartView(this, mDataset, renderer, "yyyy-MM"),
+                new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
     }
 
     /**
@@ -144,7 +215,15 @@ public class SiMuDetailNetValueTrendActivity extends Activity {
      */
     protected XYMultipleSeriesRenderer buildRenderer(int[] colors, PointStyle[] styles, boolean fill) {
         // colors[i] and styles[i] describe series i, in the same order as the dataset's series.
-        return null;
+        XYMultipleSeriesRenderer renderer = new XYMultipleSeriesRenderer();
+        for (int i = 0; i < colors.length; i++) {
+            XYSeriesRenderer seriesRenderer = new XYSeriesRenderer();
+            seriesRenderer.setColor(colors[i]);
+            seriesRenderer.setPointStyle(styles[i]);
+            seriesRenderer.setFillPoints(fill);
+            renderer.addSeriesRenderer(seriesRenderer);
+        }
+        return renderer;
     }
 
     /**
@@ -161,7 +240,15 @@ public class SiMuDetailNetValueTrendActivity extends Activity {
     protected XYMultipleSeriesDataset buildDataset(String[] titles, List<Date[]> xValues, List<double[]> yValues) {
         // titles, xValues and yValues are parallel: entry i of each describes one curve. Its Date
         // and double arrays pair up by position.
-        return null;
+        XYMultipleSeriesDataset dataset = new XYMultipleSeriesDataset();
+        for (int i = 0; i < titles.length; i++) {
+            TimeSeries series = new TimeSeries(titles[i]);
+            for (int k = 0; k < xValues.get(i).length; k++) {
+                series.add(xValues.get(i)[k], yValues.get(i)[k]);
+            }
+            dataset.addSeries(series);
+        }
+        return dataset;
     }
 
     /**
@@ -170,5 +257,13 @@ public class SiMuDetailNetValueTrendActivity extends Activity {
      * @param renderer
      */
     protected void setChartSettings(XYMultipleSeriesRenderer renderer) {
+        renderer.setMargins(new int[] { 20, 40, 10, 20 });
+        renderer.setApplyBackgroundColor(true);
+        renderer.setBackgroundColor(getResources().getColor(R.color.white));
+        renderer.setAxesColor(getResources().getColor(R.color.grey));
+        renderer.setLabelsColor(getResources().getColor(R.color.main_text_title_black));
+        renderer.setXLabels(6);
+        renderer.setYLabels(6);
+        renderer.setShowGrid(true);
     }
 }

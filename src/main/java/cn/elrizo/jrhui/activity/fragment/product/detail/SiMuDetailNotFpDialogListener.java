@@ -1,5 +1,7 @@
 package cn.elrizo.jrhui.activity.fragment.product.detail;
 
+import android.content.Intent;
+
 import cn.elrizo.jrhui.view.dialog.WarmDialog2;
 
 import com.edog.ELibrary;
@@ -22,9 +24,18 @@ class SiMuDetailNotFpDialogListener implements WarmDialog2.WarmDialog2Interface 
 
     @Override
     public void leftButtonClick() {
+        // targetClass 为 null 时左键只关闭对话框
+        if (targetClass != null) {
+            activity.startActivity(new Intent(activity, targetClass));
+        }
     }
 
     @Override
     public void rightButtonClick() {
+        // 我要认证：MainActivity 切到“我的”页面（index 3），详情页关闭
+        Intent intent = new Intent("changeTagAction");
+        intent.putExtra("index", "3");
+        activity.sendBroadcast(intent);
+        activity.finish();
     }
 }

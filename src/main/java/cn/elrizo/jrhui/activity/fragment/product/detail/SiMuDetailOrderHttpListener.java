@@ -1,7 +1,9 @@
 package cn.elrizo.jrhui.activity.fragment.product.detail;
 
 import cn.elrizo.jrhui.bean.BaseEntityBean;
+import cn.elrizo.jrhui.bean.ProductCollectionBean;
 import cn.elrizo.jrhui.net.HttpManager;
+import cn.elrizo.jrhui.util.CustomToastUtil;
 
 import com.edog.ELibrary;
 
@@ -18,9 +20,16 @@ class SiMuDetailOrderHttpListener implements HttpManager.OnHttpListener  {
 
     @Override
     public void onSuccess(BaseEntityBean entityBean) {
+        // 收藏的回调：图标跟着服务器返回的当前收藏状态
+        if (entityBean.isStatus() && entityBean.getEntity() != null) {
+            SiMuDetailActivity.runSetCollectionImage(activity,
+                    ((ProductCollectionBean) entityBean.getEntity()).isCurrentStatus());
+        }
+        CustomToastUtil.getInstances(activity).showMyToast(entityBean.getMsg());
     }
 
     @Override
     public void onFailure(Exception e, String errorMsg) {
+        CustomToastUtil.getInstances(activity).showMyToast(errorMsg);
     }
 }

@@ -17,10 +17,13 @@ class SiMuDetailQuestionDialogListener implements QuestionDialog.QuestionInterfa
 
     @Override
     public void rightButtonClick() {
+        // 提交提问框里的文字
+        SiMuDetailActivity.runDoQuestionFromService(activity, SiMuDetailActivity.getQuestionDialog(activity).getEditTextContent());
     }
 
     @Override
     public void leftButtonClick() {
+        // 取消：QuestionDialog 自己已经关闭
     }
 
 }

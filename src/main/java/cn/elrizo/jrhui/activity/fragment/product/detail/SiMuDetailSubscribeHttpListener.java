@@ -2,6 +2,7 @@ package cn.elrizo.jrhui.activity.fragment.product.detail;
 
 import cn.elrizo.jrhui.bean.BaseEntityBean;
 import cn.elrizo.jrhui.net.HttpManager;
+import cn.elrizo.jrhui.util.CustomToastUtil;
 
 import com.edog.ELibrary;
 
@@ -19,9 +20,15 @@ class SiMuDetailSubscribeHttpListener implements HttpManager.OnHttpListener {
 
     @Override
     public void onSuccess(BaseEntityBean entityBean) {
+        // 提问的回调：提交成功才关闭提问框，失败时框和文字都留着
+        if (entityBean.isStatus()) {
+            SiMuDetailActivity.getQuestionDialog(activity).dismiss();
+        }
+        CustomToastUtil.getInstances(activity).showMyToast(entityBean.getMsg());
     }
 
     @Override
     public void onFailure(Exception e, String errorMsg) {
+        CustomToastUtil.getInstances(activity).showMyToast(errorMsg);
     }
 }

@@ -3,10 +3,13 @@ package cn.elrizo.jrhui.activity.fragment.product.detail;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.elrizo.jrhui.R;
+import cn.elrizo.jrhui.bean.ProductDetailProductBean;
+import cn.elrizo.jrhui.bean.ProductDetailSunshinePrivateBean;
 
 import com.edog.ELibrary;
 
@@ -88,9 +91,33 @@ public class SiMuDetailSubscribeNoticeActivity extends Activity {
 
         // 初始化数据
         tvTitle.setText("预约须知");
+        ivBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
     }
 
     private void initData() {
+        // 详情页带来的产品和阳光私募数据
+        ProductDetailProductBean product = (ProductDetailProductBean) getIntent().getSerializableExtra("productBean");
+        ProductDetailSunshinePrivateBean sunshinePrivate =
+                (ProductDetailSunshinePrivateBean) getIntent().getSerializableExtra("sunshinePrivateBean");
+        if (product != null) {
+            tvBuyStartMoney.setText(getString(R.string.simu_ten_thousand, product.getBuyStartMoney()));
+            tvPaidAccount.setText(product.getAccountName());
+            tvPaidBank.setText(product.getAccountBank());
+            tvPaidAccountNumber.setText(product.getAccountCard());
+            tvRemark.setText(product.getAccountRemark());
+        }
+        if (sunshinePrivate != null) {
+            tvSetUpTime.setText(sunshinePrivate.getProjectBeginDate());
+            tvOpenTime.setText(sunshinePrivate.getProjectCloseDate());
+            tvBuyCost.setText(sunshinePrivate.getBuyFee());
+            tvExitCost.setText(sunshinePrivate.getQuitFee());
+            tvManagerCost.setText(sunshinePrivate.getManageFee());
+        }
     }
 
     /*
