@@ -3,15 +3,13 @@ package cn.elrizo.jrhui.entity;
 import cn.elrizo.jrhui.bean.ProductDetailCompanyBean;
 import cn.elrizo.jrhui.bean.ProductDetailManagerBean;
 import cn.elrizo.jrhui.bean.ProductDetailProductBean;
-import cn.elrizo.jrhui.bean.ProductDetailProductSpreadBean;
 import cn.elrizo.jrhui.bean.ProductDetailSunshinePrivateBean;
 import cn.elrizo.jrhui.bean.ProductPublicCommissionsBean;
-import cn.elrizo.jrhui.bean.ProductPublicProfitsBean;
 
 import java.util.List;
 
 /**
- * 产品详情（product.do detail 返回的私募详情：产品、阳光私募、公司、经理、推广、返佣、收益）
+ * 产品详情（product.do detail 返回的私募详情：产品、阳光私募、公司、经理、返佣）
  */
 public class ProductDetailEntity {
 
@@ -19,9 +17,7 @@ public class ProductDetailEntity {
     private ProductDetailSunshinePrivateBean sunshinePrivate;
     private ProductDetailCompanyBean company;
     private ProductDetailManagerBean manager;
-    private ProductDetailProductSpreadBean productSpread;
     private List<ProductPublicCommissionsBean> commissions;
-    private List<ProductPublicProfitsBean> profits;
 
     public ProductDetailProductBean getProduct() {
         return product;
@@ -39,15 +35,7 @@ public class ProductDetailEntity {
         return manager;
     }
 
-    public ProductDetailProductSpreadBean getProductSpread() {
-        return productSpread;
-    }
-
     public List<ProductPublicCommissionsBean> getCommissions() {
         return commissions;
-    }
-
-    public List<ProductPublicProfitsBean> getProfits() {
-        return profits;
     }
 }

@@ -255,7 +255,7 @@ public class ProductSubscribeActivity extends Activity implements View.OnClickLi
      */
     private void showOrderSuccessDialog() {
         WarmDialog2 warmDialog2 = new WarmDialog2(this, getString(R.string.simu_subscribe_success_msg),
-                getString(R.string.simu_subscribe_success_left), getString(R.string.simu_subscribe_success_right));
+                getString(R.string.simu_subscribe_success_left), getString(R.string.simu_back));
         warmDialog2.show(new ProductSubscribeWarmDialogListener(this));
         warmDialog2.hideLeftImage();
         warmDialog2.setTitle(getString(R.string.simu_subscribe_success_title));

@@ -30,8 +30,6 @@ import cn.elrizo.jrhui.data.UserData;
 import cn.elrizo.jrhui.entity.ProductDetailEntity;
 import cn.elrizo.jrhui.net.UrlManager;
 import cn.elrizo.jrhui.util.ConstantUtil;
-import cn.elrizo.jrhui.util.DateUtil;
-import cn.elrizo.jrhui.util.MathUtil;
 import cn.elrizo.jrhui.util.StringUtil;
 import cn.elrizo.jrhui.util.SystemUtils;
 import cn.elrizo.jrhui.util.share.ShareProductUtil;
@@ -42,20 +40,15 @@ import cn.elrizo.jrhui.view.dialog.WarmDialog2;
 
 import com.edog.ELibrary;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 import org.achartengine.ChartFactory;
 import org.achartengine.GraphicalView;
 import org.achartengine.chart.PointStyle;
-import org.achartengine.model.TimeSeries;
 import org.achartengine.model.XYMultipleSeriesDataset;
 import org.achartengine.renderer.XYMultipleSeriesRenderer;
-import org.achartengine.renderer.XYSeriesRenderer;
 
 /**
  * 私募产品详情activity
@@ -321,7 +314,7 @@ public class SiMuDetailActivity extends Activity implements View.OnClickListener
     private void initUI() {
         viewStatusBar = findViewById(R.id.view_status_bar);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            // 沉浸状态栏：内容画到状态栏下面，viewStatusBar 占住状态栏的高度
+            // 沉浸状态栏，viewStatusBar 占住状态栏的高度
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             setStatusBarBgHeight(SystemUtils.getStatusHeight(this));
             isStatusBarTransparent = true;
@@ -369,7 +362,6 @@ public class SiMuDetailActivity extends Activity implements View.OnClickListener
         linearSubscribeNotice.setOnClickListener(this);
         linearMoreInfo.setOnClickListener(this);
         linearImmediateOrder.setOnClickListener(this);
-        // 点净值走势图进入净值走势页面
         linearNetValueTrend.setOnClickListener(new SiMuDetailClickListener(this));
 
         initHttpRequest();
@@ -382,12 +374,17 @@ public class SiMuDetailActivity extends Activity implements View.OnClickListener
      */
     @Override
     public void onClick(View v) {
-        // 详情加载完之前，只有返回键起作用
-        if (v.getId() != R.id.iv_back && mProductDetailEntity == null) {
+        int id = v.getId();
+        // 详情加载完之前只有返回键起作用；收藏、提问和预约要先登录
+        if (id != R.id.iv_back && mProductDetailEntity == null) {
+            return;
+        }
+        if (!UserData.isLogin && (id == R.id.ib_collection || id == R.id.linear_feedback || id == R.id.linear_immediate_order)) {
+            startActivity(new Intent(this, LoginActivity.class));
             return;
         }
         ProductDetailProductBean product = mProductDetailEntity == null ? null : mProductDetailEntity.getProduct();
-        switch (v.getId()) {
+        switch (id) {
             case R.id.iv_back:
                 finish();
                 break;
@@ -401,22 +398,12 @@ public class SiMuDetailActivity extends Activity implements View.OnClickListener
                 mShareProductUtil.showShareDialog(ShareProductUtil.FROM_DETAIL);
                 break;
             case R.id.ib_collection:
-                // 未登录先去登录
-                if (!UserData.isLogin) {
-                    startActivity(new Intent(this, LoginActivity.class));
-                    return;
-                }
                 doCollectFromService();
                 break;
             case R.id.linear_feedback:
-                if (!UserData.isLogin) {
-                    startActivity(new Intent(this, LoginActivity.class));
-                    return;
-                }
                 showQuestionDialog();
                 break;
             case R.id.linear_phone_consult:
-                // 没有能拨号的应用时什么也不做
                 try {
                     startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Contents.SERVICE_PHONE)));
                 } catch (Exception e) {
@@ -435,11 +422,7 @@ public class SiMuDetailActivity extends Activity implements View.OnClickListener
                 startActivity(intentMoreInfo);
                 break;
             case R.id.linear_immediate_order:
-                // 先登录，再看是不是认证理财师，都通过才去预约
-                if (!UserData.isLogin) {
-                    startActivity(new Intent(this, LoginActivity.class));
-                    return;
-                }
+                // 认证理财师才去预约
                 if (Constant.isNotFp) {
                     showIsNotFpDialog(null, getString(R.string.simu_not_fp_title), getString(R.string.simu_not_fp_left),
                             getString(R.string.simu_not_fp_right));
@@ -472,7 +455,7 @@ public class SiMuDetailActivity extends Activity implements View.OnClickListener
     }
 
     private void showIsNotFpDialog(Class<?> cl, String title, String leftText, String rightText) {
-        // 左键打开 cl（为 null 时什么也不打开），右键去“我的”页面认证
+        // 左键打开 cl（可为 null），右键去认证
         WarmDialog2 warmDialog2 = new WarmDialog2(this, getString(R.string.simu_not_fp_msg), leftText, rightText);
         warmDialog2.show(new SiMuDetailNotFpDialogListener(this, cl));
         warmDialog2.hideLeftImage();
@@ -487,8 +470,7 @@ public class SiMuDetailActivity extends Activity implements View.OnClickListener
      * 接口请求数据
      */
     private void getProductDetailDataFromService() {
-        // 加载框在 SiMuDetailHttpListener 的两个回调里关闭
-        initLoadDialog(getString(R.string.simu_loading));
+        initLoadDialog(getString(R.string.dialog_loading_message));
         JrhApplication.getInstance().getHttpRequest().httpPost(this, UrlManager.getProducDetail(mProductId),
                 ProductDetailEntity.class, new SiMuDetailHttpListener(this));
     }
@@ -515,7 +497,6 @@ public class SiMuDetailActivity extends Activity implements View.OnClickListener
     private void initData() {
         ProductDetailProductBean product = mProductDetailEntity.getProduct();
         ProductDetailSunshinePrivateBean sunshinePrivate = mProductDetailEntity.getSunshinePrivate();
-        // 之后的提问、收藏、分享和预约都用服务器给的id
         mProductId = product.getId();
         tvTitle.setText(product.getName());
         tvMaxReturnTip.setText(R.string.simu_max_return_tip);
@@ -550,7 +531,7 @@ public class SiMuDetailActivity extends Activity implements View.OnClickListener
                         commission.getFeeRate(), commission.getReturnFeeRate()));
             }
         }
-        lvReturnCommission.setAdapter(new ArrayAdapter<String>(this, R.layout.simu_commission_item, commissions));
+        lvReturnCommission.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, commissions));
 
         setCollectionImage(product.isFollow());
         setOrderEnable(product.getStatus());
@@ -584,7 +565,7 @@ public class SiMuDetailActivity extends Activity implements View.OnClickListener
      * 收藏的request
      */
     private void doCollectFromService() {
-        // 服务器在收藏和取消收藏之间切换，回调按返回的当前状态设置图标
+        // 服务器在收藏和取消收藏之间切换
         JrhApplication.getInstance().getHttpRequest().httpPost(this, UrlManager.doProductCollect(mProductId),
                 ProductCollectionBean.class, new SiMuDetailOrderHttpListener(this));
     }
@@ -615,7 +596,6 @@ public class SiMuDetailActivity extends Activity implements View.OnClickListener
      * @param isCollect
      */
     private void setCollectionImage(boolean isCollect) {
-        // 已收藏为选中状态，背景选择器换颜色
         ibCollection.setSelected(isCollect);
     }
 
@@ -632,43 +612,17 @@ public class SiMuDetailActivity extends Activity implements View.OnClickListener
         if (noData) {
             return;
         }
-        int size = netValues.size();
-        mXArray = new Date[size];
-        mYArray = new double[size];
-        mXArray2 = new Date[size];
-        mYArray2 = new double[size];
-        SimpleDateFormat format = new SimpleDateFormat(DateUtil.PATTERN_YYYYMMDD_EN, Locale.CHINA);
-        Double firstIndex = netValues.get(0).getHs300Index();
-        for (int i = 0; i < size; i++) {
-            ProductDetailNetValueBean netValue = netValues.get(i);
-            try {
-                mXArray[i] = format.parse(netValue.getNetValueDate());
-            } catch (ParseException e) {
-                mXArray[i] = new Date(0);
-            }
-            mXArray2[i] = mXArray[i];
-            mYArray[i] = netValue.getNetValue() == null ? 0 : netValue.getNetValue();
-            // 沪深300按第一天的净值折算，两条线从同一点出发
-            Double index = netValue.getHs300Index();
-            mYArray2[i] = index == null || firstIndex == null || firstIndex == 0 ? mYArray[i] : index / firstIndex * mYArray[0];
-        }
         mXList.clear();
         mYList.clear();
-        mXList.add(mXArray);
-        mXList.add(mXArray2);
-        mYList.add(mYArray);
-        mYList.add(mYArray2);
-
+        SiMuDetailNetValueTrendActivity.addCurves(netValues, mXList, mYList);
         tvNetValueTrendTotalIncome.setText(sunshinePrivate.getSumProfit());
-        Double lastIndex = netValues.get(size - 1).getHs300Index();
-        tvNetValueTrendCompare.setText(firstIndex == null || lastIndex == null || firstIndex == 0 ? ""
-                : MathUtil.numberFormat((lastIndex / firstIndex - 1) * 100, 2, 2) + "%");
-        tvNetValueTrendEndTime.setText(netValues.get(size - 1).getNetValueDate());
+        tvNetValueTrendCompare.setText(SiMuDetailNetValueTrendActivity.compare(netValues));
+        tvNetValueTrendEndTime.setText(netValues.get(netValues.size() - 1).getNetValueDate());
 
         mDataset = buildDataset(new String[] { getString(R.string.simu_chart_net_value), getString(R.string.simu_chart_hs300) },
                 mXList, mYList);
-        XYMultipleSeriesRenderer renderer = buildRenderer(new int[] { getResources().getColor(R.color.simu_chart_net_value),
-                getResources().getColor(R.color.simu_chart_hs300) }, new PointStyle[] { PointStyle.POINT, PointStyle.POINT }, true);
+        XYMultipleSeriesRenderer renderer = buildRenderer(new int[] { getResources().getColor(R.color.red),
+                getResources().getColor(R.color.simu_blue) }, new PointStyle[] { PointStyle.POINT, PointStyle.POINT }, true);
         setChartSettings(renderer);
         GraphicalView chart = ChartFactory.getTimeChartView(this, mDataset, renderer, "MM-dd");
         linearNetValueTrendChart.removeAllViews();
@@ -687,15 +641,7 @@ public class SiMuDetailActivity extends Activity implements View.OnClickListener
     protected XYMultipleSeriesRenderer buildRenderer(int[] colors, PointStyle[] styles, boolean fill) {
         // colors[i] and styles[i] describe series i and follow the same order as the dataset's
         // series, so the two arrays go together by index.
-        XYMultipleSeriesRenderer renderer = new XYMultipleSeriesRenderer();
-        for (int i = 0; i < colors.length; i++) {
-            XYSeriesRenderer seriesRenderer = new XYSeriesRenderer();
-            seriesRenderer.setColor(colors[i]);
-            seriesRenderer.setPointStyle(styles[i]);
-            seriesRenderer.setFillPoints(fill);
-            renderer.addSeriesRenderer(seriesRenderer);
-        }
-        return renderer;
+        return SiMuDetailNetValueTrendActivity.renderer(colors, styles, fill);
     }
 
     /**
@@ -709,17 +655,7 @@ public class SiMuDetailActivity extends Activity implements View.OnClickListener
     protected XYMultipleSeriesDataset buildDataset(String[] titles, List<Date[]> xValues, List<double[]> yValues) {
         // titles, xValues and yValues are parallel: entry i of each list describes series i.
         // Within one series, the Date array and the double array pair up by position.
-        XYMultipleSeriesDataset dataset = new XYMultipleSeriesDataset();
-        for (int i = 0; i < titles.length; i++) {
-            TimeSeries series = new TimeSeries(titles[i]);
-            Date[] xV = xValues.get(i);
-            double[] yV = yValues.get(i);
-            for (int k = 0; k < xV.length; k++) {
-                series.add(xV[k], yV[k]);
-            }
-            dataset.addSeries(series);
-        }
-        return dataset;
+        return SiMuDetailNetValueTrendActivity.dataset(titles, xValues, yValues);
     }
 
     /**

@@ -118,11 +118,7 @@ public class SiMuDetailNetValueTrendActivity extends Activity {
             return;
         }
         tvTotalIncome.setText(sunshinePrivate.getSumProfit());
-        // 业绩比较基准：这段时间沪深300的涨跌
-        Double first = netValues.get(0).getHs300Index();
-        Double last = netValues.get(netValues.size() - 1).getHs300Index();
-        tvCompare.setText(first == null || last == null || first == 0 ? ""
-                : MathUtil.numberFormat((last / first - 1) * 100, 2, 2) + "%");
+        tvCompare.setText(compare(netValues));
         tvEndTime.setText(netValues.get(netValues.size() - 1).getNetValueDate());
     }
 
@@ -166,41 +162,78 @@ public class SiMuDetailNetValueTrendActivity extends Activity {
     /* 初始化图表数据 */
     private void initNetValueData() {
         ProductDetailSunshinePrivateBean sunshinePrivate = getSunshinePrivate();
-        List<ProductDetailNetValueBean> netValues = sunshinePrivate == null ? null : sunshinePrivate.getFundNetvalues();
-        if (netValues == null || netValues.isEmpty()) {
+        if (sunshinePrivate == null || sunshinePrivate.getFundNetvalues() == null || sunshinePrivate.getFundNetvalues().isEmpty()) {
             return;
         }
-        int size = netValues.size();
-        mXArray = new Date[size];
-        mYArray = new double[size];
-        mXArray2 = new Date[size];
-        mYArray2 = new double[size];
-        SimpleDateFormat format = new SimpleDateFormat(DateUtil.PATTERN_YYYYMMDD_EN, Locale.CHINA);
-        Double firstIndex = netValues.get(0).getHs300Index();
-        for (int i = 0; i < size; i++) {
-            ProductDetailNetValueBean netValue = netValues.get(i);
-            try {
-                mXArray[i] = format.parse(netValue.getNetValueDate());
-            } catch (ParseException e) {
-                mXArray[i] = new Date(0);
-            }
-            mXArray2[i] = mXArray[i];
-            mYArray[i] = netValue.getNetValue() == null ? 0 : netValue.getNetValue();
-            // 沪深300按第一天的净值折算，两条线从同一点出发
-            Double index = netValue.getHs300Index();
-            mYArray2[i] = index == null || firstIndex == null || firstIndex == 0 ? mYArray[i] : index / firstIndex * mYArray[0];
-        }
-        mXList.add(mXArray);
-        mXList.add(mXArray2);
-        mYList.add(mYArray);
-        mYList.add(mYArray2);
+        addCurves(sunshinePrivate.getFundNetvalues(), mXList, mYList);
         mDataset = buildDataset(new String[] { getString(R.string.simu_chart_net_value), getString(R.string.simu_chart_hs300) },
                 mXList, mYList);
-        XYMultipleSeriesRenderer renderer = buildRenderer(new int[] { getResources().getColor(R.color.simu_chart_net_value),
-                getResources().getColor(R.color.simu_chart_hs300) }, new PointStyle[] { PointStyle.CIRCLE, PointStyle.CIRCLE }, true);
+        XYMultipleSeriesRenderer renderer = buildRenderer(new int[] { getResources().getColor(R.color.red),
+                getResources().getColor(R.color.simu_blue) }, new PointStyle[] { PointStyle.CIRCLE, PointStyle.CIRCLE }, true);
         setChartSettings(renderer);
         linearTop.addView(ChartFactory.getTimeChartView(this, mDataset, renderer, "yyyy-MM"),
                 new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+    }
+
+    /**
+     * 两条曲线：单位净值，和按第一天净值折算的沪深300
+     */
+    static void addCurves(List<ProductDetailNetValueBean> netValues, List<Date[]> xList, List<double[]> yList) {
+        int size = netValues.size();
+        Date[] x = new Date[size];
+        double[] y = new double[size];
+        double[] y2 = new double[size];
+        SimpleDateFormat format = new SimpleDateFormat(DateUtil.PATTERN_YYYYMMDD_EN, Locale.CHINA);
+        Double first = netValues.get(0).getHs300Index();
+        for (int i = 0; i < size; i++) {
+            ProductDetailNetValueBean netValue = netValues.get(i);
+            try {
+                x[i] = format.parse(netValue.getNetValueDate());
+            } catch (ParseException e) {
+                x[i] = new Date(0);
+            }
+            y[i] = netValue.getNetValue() == null ? 0 : netValue.getNetValue();
+            Double index = netValue.getHs300Index();
+            y2[i] = index == null || first == null || first == 0 ? y[i] : index / first * y[0];
+        }
+        xList.add(x);
+        xList.add(x);
+        yList.add(y);
+        yList.add(y2);
+    }
+
+    // 详情页的图表也用的两个构建方法
+    static XYMultipleSeriesRenderer renderer(int[] colors, PointStyle[] styles, boolean fill) {
+        XYMultipleSeriesRenderer renderer = new XYMultipleSeriesRenderer();
+        for (int i = 0; i < colors.length; i++) {
+            XYSeriesRenderer seriesRenderer = new XYSeriesRenderer();
+            seriesRenderer.setColor(colors[i]);
+            seriesRenderer.setPointStyle(styles[i]);
+            seriesRenderer.setFillPoints(fill);
+            renderer.addSeriesRenderer(seriesRenderer);
+        }
+        return renderer;
+    }
+
+    static XYMultipleSeriesDataset dataset(String[] titles, List<Date[]> xValues, List<double[]> yValues) {
+        XYMultipleSeriesDataset dataset = new XYMultipleSeriesDataset();
+        for (int i = 0; i < titles.length; i++) {
+            TimeSeries series = new TimeSeries(titles[i]);
+            for (int k = 0; k < xValues.get(i).length; k++) {
+                series.add(xValues.get(i)[k], yValues.get(i)[k]);
+            }
+            dataset.addSeries(series);
+        }
+        return dataset;
+    }
+
+    /**
+     * 业绩比较基准：这段时间沪深300的涨跌
+     */
+    static String compare(List<ProductDetailNetValueBean> netValues) {
+        Double first = netValues.get(0).getHs300Index();
+        Double last = netValues.get(netValues.size() - 1).getHs300Index();
+        return first == null || last == null || first == 0 ? "" : MathUtil.numberFormat((last / first - 1) * 100, 2, 2) + "%";
     }
 
     /**
@@ -215,15 +248,7 @@ public class SiMuDetailNetValueTrendActivity extends Activity {
      */
     protected XYMultipleSeriesRenderer buildRenderer(int[] colors, PointStyle[] styles, boolean fill) {
         // colors[i] and styles[i] describe series i, in the same order as the dataset's series.
-        XYMultipleSeriesRenderer renderer = new XYMultipleSeriesRenderer();
-        for (int i = 0; i < colors.length; i++) {
-            XYSeriesRenderer seriesRenderer = new XYSeriesRenderer();
-            seriesRenderer.setColor(colors[i]);
-            seriesRenderer.setPointStyle(styles[i]);
-            seriesRenderer.setFillPoints(fill);
-            renderer.addSeriesRenderer(seriesRenderer);
-        }
-        return renderer;
+        return renderer(colors, styles, fill);
     }
 
     /**
@@ -240,15 +265,7 @@ public class SiMuDetailNetValueTrendActivity extends Activity {
     protected XYMultipleSeriesDataset buildDataset(String[] titles, List<Date[]> xValues, List<double[]> yValues) {
         // titles, xValues and yValues are parallel: entry i of each describes one curve. Its Date
         // and double arrays pair up by position.
-        XYMultipleSeriesDataset dataset = new XYMultipleSeriesDataset();
-        for (int i = 0; i < titles.length; i++) {
-            TimeSeries series = new TimeSeries(titles[i]);
-            for (int k = 0; k < xValues.get(i).length; k++) {
-                series.add(xValues.get(i)[k], yValues.get(i)[k]);
-            }
-            dataset.addSeries(series);
-        }
-        return dataset;
+        return dataset(titles, xValues, yValues);
     }
 
     /**

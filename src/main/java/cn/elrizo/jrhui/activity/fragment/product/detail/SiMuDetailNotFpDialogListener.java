@@ -32,7 +32,7 @@ class SiMuDetailNotFpDialogListener implements WarmDialog2.WarmDialog2Interface 
 
     @Override
     public void rightButtonClick() {
-        // 我要认证：MainActivity 切到“我的”页面（index 3），详情页关闭
+        // 我要认证：切到“我的”页面
         Intent intent = new Intent("changeTagAction");
         intent.putExtra("index", "3");
         activity.sendBroadcast(intent);

@@ -20,7 +20,7 @@ class SiMuDetailOrderHttpListener implements HttpManager.OnHttpListener  {
 
     @Override
     public void onSuccess(BaseEntityBean entityBean) {
-        // 收藏的回调：图标跟着服务器返回的当前收藏状态
+        // 图标跟着服务器返回的收藏状态
         if (entityBean.isStatus() && entityBean.getEntity() != null) {
             SiMuDetailActivity.runSetCollectionImage(activity,
                     ((ProductCollectionBean) entityBean.getEntity()).isCurrentStatus());

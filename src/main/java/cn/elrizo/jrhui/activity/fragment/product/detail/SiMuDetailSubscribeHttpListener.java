@@ -20,7 +20,7 @@ class SiMuDetailSubscribeHttpListener implements HttpManager.OnHttpListener {
 
     @Override
     public void onSuccess(BaseEntityBean entityBean) {
-        // 提问的回调：提交成功才关闭提问框，失败时框和文字都留着
+        // 提交成功才关闭提问框
         if (entityBean.isStatus()) {
             SiMuDetailActivity.getQuestionDialog(activity).dismiss();
         }
