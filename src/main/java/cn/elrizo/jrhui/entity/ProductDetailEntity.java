@@ -1,9 +1,16 @@
 package cn.elrizo.jrhui.entity;
 
+import cn.elrizo.jrhui.bean.ProductDetailCompanyBean;
+import cn.elrizo.jrhui.bean.ProductDetailManagerBean;
+import cn.elrizo.jrhui.bean.ProductDetailProductBean;
+import cn.elrizo.jrhui.bean.ProductDetailSunshinePrivateBean;
 import cn.elrizo.jrhui.bean.ProductDetailTrustBean;
+import cn.elrizo.jrhui.bean.ProductPublicCommissionsBean;
+
+import java.util.List;
 
 /**
- * 信托产品详情（product.do trustDetail 的 entity），字段名即返回的键
+ * 产品详情：信托（product.do trustDetail 的 entity）和私募（product.do detail：产品、阳光私募、公司、经理、返佣），字段名即返回的键
  */
 public class ProductDetailEntity {
 
@@ -59,6 +66,12 @@ public class ProductDetailEntity {
 	private String sharePassword;
 	/** 信托详情（更多信息页） */
 	private ProductDetailTrustBean productDetailTrustBean;
+
+	private ProductDetailProductBean product;
+	private ProductDetailSunshinePrivateBean sunshinePrivate;
+	private ProductDetailCompanyBean company;
+	private ProductDetailManagerBean manager;
+	private List<ProductPublicCommissionsBean> commissions;
 
 	public int getProductId() {
 		return productId;
@@ -162,5 +175,25 @@ public class ProductDetailEntity {
 
 	public ProductDetailTrustBean getProductDetailTrustBean() {
 		return productDetailTrustBean;
+	}
+
+	public ProductDetailProductBean getProduct() {
+		return product;
+	}
+
+	public ProductDetailSunshinePrivateBean getSunshinePrivate() {
+		return sunshinePrivate;
+	}
+
+	public ProductDetailCompanyBean getCompany() {
+		return company;
+	}
+
+	public ProductDetailManagerBean getManager() {
+		return manager;
+	}
+
+	public List<ProductPublicCommissionsBean> getCommissions() {
+		return commissions;
 	}
 }
