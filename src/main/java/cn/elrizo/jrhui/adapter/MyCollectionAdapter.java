@@ -15,6 +15,8 @@ import cn.elrizo.jrhui.constant.Constant;
 import cn.elrizo.jrhui.util.ConstantUtil;
 
 import java.util.List;
+import cn.elrizo.jrhui.activity.fragment.product.detail.SiMuDetailActivity;
+import cn.elrizo.jrhui.activity.fragment.product.detail.XinTuoDetailActivity;
 
 /**
  * 我的收藏列表。编辑状态下点一行选中或取消选中它（选中的放在 activity 的 mProductListDataTemp），
@@ -102,7 +104,7 @@ public class MyCollectionAdapter extends BaseAdapter {
 				return;
 			}
 			// 信托详情读 ConstantUtil.KEY_PRODUCT_ID，私募/量化详情读 "product_id"
-			Intent intent = new Intent();
+			Intent intent = new Intent(activity, isTrust(product) ? XinTuoDetailActivity.class : SiMuDetailActivity.class);
 			intent.putExtra(isTrust(product) ? ConstantUtil.KEY_PRODUCT_ID : "product_id", product.getId());
 			activity.startActivity(intent);
 		}

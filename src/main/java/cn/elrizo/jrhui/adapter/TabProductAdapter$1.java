@@ -7,6 +7,8 @@ import cn.elrizo.jrhui.bean.ProductRecommendListBean;
 import cn.elrizo.jrhui.util.ConstantUtil;
 
 import com.edog.ELibrary;
+import cn.elrizo.jrhui.activity.fragment.product.detail.SiMuDetailActivity;
+import cn.elrizo.jrhui.activity.fragment.product.detail.XinTuoDetailActivity;
 
 class TabProductAdapter$1 implements View.OnClickListener {
     final TabProductAdapter adapter;
@@ -29,7 +31,7 @@ class TabProductAdapter$1 implements View.OnClickListener {
         // Opens the product's detail: a trust's screen reads its id under KEY_PRODUCT_ID, a fund's
         // under "product_id".
         ProductRecommendListBean product = (ProductRecommendListBean) adapter.getItem(position);
-        Intent intent = new Intent();
+        Intent intent = new Intent(v.getContext(), TabProductAdapter.isTrust(product) ? XinTuoDetailActivity.class : SiMuDetailActivity.class);
         if (TabProductAdapter.isTrust(product)) {
             intent.putExtra(ConstantUtil.KEY_PRODUCT_ID, product.getId());
         } else {

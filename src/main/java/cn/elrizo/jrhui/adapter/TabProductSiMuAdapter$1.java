@@ -6,6 +6,7 @@ import android.view.View;
 import cn.elrizo.jrhui.bean.ProductSiMuListBean;
 
 import com.edog.ELibrary;
+import cn.elrizo.jrhui.activity.fragment.product.detail.SiMuDetailActivity;
 
 class TabProductSiMuAdapter$1 implements View.OnClickListener {
     final TabProductSiMuAdapter adapter;
@@ -27,7 +28,7 @@ class TabProductSiMuAdapter$1 implements View.OnClickListener {
     public void onClick(View v) {
         // Opens the fund's detail, which reads its id under "product_id".
         ProductSiMuListBean product = (ProductSiMuListBean) adapter.getItem(position);
-        Intent intent = new Intent();
+        Intent intent = new Intent(v.getContext(), SiMuDetailActivity.class);
         intent.putExtra("product_id", product.getId());
         v.getContext().startActivity(intent);
     }

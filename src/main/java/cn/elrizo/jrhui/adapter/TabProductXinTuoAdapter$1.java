@@ -7,6 +7,7 @@ import cn.elrizo.jrhui.bean.ProductXinTuoListBean;
 import cn.elrizo.jrhui.util.ConstantUtil;
 
 import com.edog.ELibrary;
+import cn.elrizo.jrhui.activity.fragment.product.detail.XinTuoDetailActivity;
 
 class TabProductXinTuoAdapter$1 implements View.OnClickListener {
     final TabProductXinTuoAdapter adapter;
@@ -28,7 +29,7 @@ class TabProductXinTuoAdapter$1 implements View.OnClickListener {
     public void onClick(View v) {
         // Opens the trust's detail, which reads its id under KEY_PRODUCT_ID.
         ProductXinTuoListBean product = (ProductXinTuoListBean) adapter.getItem(position);
-        Intent intent = new Intent();
+        Intent intent = new Intent(v.getContext(), XinTuoDetailActivity.class);
         intent.putExtra(ConstantUtil.KEY_PRODUCT_ID, product.getId());
         v.getContext().startActivity(intent);
     }

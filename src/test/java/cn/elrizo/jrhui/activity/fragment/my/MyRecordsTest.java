@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.elrizo.jrhui.R;
+import cn.elrizo.jrhui.activity.fragment.product.detail.XinTuoDetailActivity;
 import cn.elrizo.jrhui.TestServer;
 import cn.elrizo.jrhui.bean.BaseEntityBean;
 import cn.elrizo.jrhui.bean.ProductCollectionBean;
@@ -122,7 +123,9 @@ public class MyRecordsTest {
         TestServer.await(() -> row(list, R.id.mine_tv_collection_name, "星河稳健一号") != null);
 
         row(list, R.id.mine_tv_collection_name, "星河安盈集合信托计划").performClick();
-        assertEquals(301, shadowOf(screen).getNextStartedActivity().getIntExtra(ConstantUtil.KEY_PRODUCT_ID, 0));
+        Intent trust = shadowOf(screen).getNextStartedActivity();
+        assertEquals(XinTuoDetailActivity.class.getName(), trust.getComponent().getClassName());
+        assertEquals(301, trust.getIntExtra(ConstantUtil.KEY_PRODUCT_ID, 0));
         row(list, R.id.mine_tv_collection_name, "星河稳健一号").performClick();
         assertEquals(101, shadowOf(screen).getNextStartedActivity().getIntExtra("product_id", 0));
 

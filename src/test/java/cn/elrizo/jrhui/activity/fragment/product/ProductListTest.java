@@ -28,6 +28,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import cn.elrizo.jrhui.R;
+import cn.elrizo.jrhui.activity.fragment.product.detail.SiMuDetailActivity;
+import cn.elrizo.jrhui.activity.fragment.product.detail.XinTuoDetailActivity;
 import cn.elrizo.jrhui.TestServer;
 import cn.elrizo.jrhui.activity.fragment.TabProductFragment;
 import cn.elrizo.jrhui.bean.ProductRecommendListBean;
@@ -204,21 +206,23 @@ public class ProductListTest {
         TestServer.await(() -> shown(recommend));
         // a fund (101) and a trust (301) of the recommended list
         click(recommend, 0);
-        assertEquals(101, started().getIntExtra("product_id", 0));
+        SiMuDetailActivity fund = Robolectric.buildActivity(SiMuDetailActivity.class,
+                started(SiMuDetailActivity.class)).setup().get();
+        TestServer.await(() -> "星河稳健一号".equals(((TextView) fund.findViewById(R.id.tv_title)).getText().toString()));
         click(recommend, 3);
-        assertEquals(301, started().getIntExtra(ConstantUtil.KEY_PRODUCT_ID, 0));
+        assertEquals(301, started(XinTuoDetailActivity.class).getIntExtra(ConstantUtil.KEY_PRODUCT_ID, 0));
 
         Fragment siMu = page(1);
         TestServer.await(() -> shown(siMu));
         click(siMu, 2);
-        assertEquals(103, started().getIntExtra("product_id", 0));
+        assertEquals(103, started(SiMuDetailActivity.class).getIntExtra("product_id", 0));
 
         ((ViewGroup) tab.findViewById(R.id.tab_layout)).getChildAt(3).performClick();
         TestServer.await(() -> true);
         Fragment xinTuo = page(3);
         TestServer.await(() -> shown(xinTuo));
         click(xinTuo, 1);
-        Intent trust = started();
+        Intent trust = started(XinTuoDetailActivity.class);
         assertEquals(302, trust.getIntExtra(ConstantUtil.KEY_PRODUCT_ID, 0));
         assertFalse(trust.hasExtra("product_id"));
     }
@@ -231,9 +235,9 @@ public class ProductListTest {
         view.performClick();
     }
 
-    private Intent started() {
+    private Intent started(Class<?> screen) {
         Intent intent = shadowOf(tab).getNextStartedActivity();
-        assertNotNull(intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
         return intent;
     }
 

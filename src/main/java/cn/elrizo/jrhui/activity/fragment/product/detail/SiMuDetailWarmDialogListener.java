@@ -17,11 +17,9 @@ class SiMuDetailWarmDialogListener implements WarmDialog2.WarmDialog2Interface {
 
     @Override
     public void leftButtonClick() {
-        // 左键只关闭对话框
     }
 
     @Override
     public void rightButtonClick() {
-        // 右键去实名认证（SmrzActivity）
     }
 }
