@@ -55,7 +55,7 @@ public class AppLauncher {
             activity = start(shadowOf(activity).getNextStartedActivity());
         }
         MainActivity main = (MainActivity) activity;
-        TestServer.await(() -> true);
+        settle();
         showDialog();
         for (int tab : new int[] { R.id.main_linear_product, R.id.main_linear_square,
                 R.id.main_linear_my }) {
@@ -67,7 +67,7 @@ public class AppLauncher {
                 ((EditText) login.findViewById(R.id.et_password)).setText("123456");
                 login.findViewById(R.id.btn_login).performClick();
                 TestServer.await(login::isFinishing);
-                TestServer.await(() -> true);
+                settle();
             }
             TabHost tabHost = main.getTabHost();
             print(main);
@@ -79,9 +79,15 @@ public class AppLauncher {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        TestServer.await(() -> true);
+        settle();
         print(activity);
         return activity;
+    }
+
+    /** Gives the app's requests half a second of main-looper time to come back. */
+    private static void settle() throws InterruptedException {
+        long end = System.currentTimeMillis() + 500;
+        TestServer.await(() -> System.currentTimeMillis() > end);
     }
 
     private void showDialog() throws Exception {
