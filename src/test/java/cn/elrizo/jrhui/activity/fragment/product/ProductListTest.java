@@ -200,6 +200,31 @@ public class ProductListTest {
     }
 
     @Test
+    public void quantAndTrustListsLoadTheirNextPage() throws Exception {
+        openTab();
+        ((ViewGroup) tab.findViewById(R.id.tab_layout)).getChildAt(3).performClick();
+        Fragment3LiangHua liangHua = (Fragment3LiangHua) page(2);
+        Fragment4XinTuo xinTuo = (Fragment4XinTuo) page(3);
+        TestServer.await(() -> shown(liangHua) && shown(xinTuo));
+        setPageSize(liangHua, 1);
+        new Fragment3LiangHuaRefreshListener(liangHua).onRefresh();
+        setPageSize(xinTuo, 2);
+        new Fragment4XinTuoRefreshListener(xinTuo).onRefresh();
+        TestServer.await(() -> ids(liangHua).size() == 1 && ids(xinTuo).size() == 2);
+        list(liangHua).mEndRootView.performClick();
+        list(xinTuo).mEndRootView.performClick();
+        TestServer.await(() -> ids(liangHua).size() == 2 && ids(xinTuo).size() == 3);
+        assertEquals(Arrays.asList(201, 202), ids(liangHua));
+        assertEquals(Arrays.asList(301, 302, 303), ids(xinTuo));
+    }
+
+    private static void setPageSize(Fragment fragment, int size) throws Exception {
+        Field pageSize = fragment.getClass().getDeclaredField("mPageSize");
+        pageSize.setAccessible(true);
+        pageSize.setInt(fragment, size);
+    }
+
+    @Test
     public void aRowOpensItsProductsDetailWithTheIdUnderTheKeyThatScreenReads() throws Exception {
         openTab();
         Fragment recommend = page(0);
