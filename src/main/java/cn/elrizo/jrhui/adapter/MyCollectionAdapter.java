@@ -11,7 +11,6 @@ import android.widget.TextView;
 import cn.elrizo.jrhui.R;
 import cn.elrizo.jrhui.activity.fragment.my.MyCollectionActivity;
 import cn.elrizo.jrhui.bean.ProductRecommendListBean;
-import cn.elrizo.jrhui.constant.Constant;
 import cn.elrizo.jrhui.util.ConstantUtil;
 
 import java.util.List;
@@ -64,7 +63,7 @@ public class MyCollectionAdapter extends BaseAdapter {
 		}
 		ProductRecommendListBean product = data.get(position);
 		holder.name.setText(product.getName());
-		if (isTrust(product)) {
+		if (TabProductAdapter.isTrust(product)) {
 			holder.info.setText(activity.getString(R.string.mine_collection_trust_info,
 					product.getPredictProfitRateMax(), product.getTrustCompany()));
 		} else {
@@ -75,10 +74,6 @@ public class MyCollectionAdapter extends BaseAdapter {
 		holder.choose.setChecked(activity.mProductListDataTemp.contains(product));
 		convertView.setOnClickListener(new RowClickListener(product));
 		return convertView;
-	}
-
-	private static boolean isTrust(ProductRecommendListBean product) {
-		return String.valueOf(Constant.ProductType.PRODUCT_XINTUO).equals(product.getType());
 	}
 
 	private static class ViewHolder {
@@ -104,8 +99,8 @@ public class MyCollectionAdapter extends BaseAdapter {
 				return;
 			}
 			// 信托详情读 ConstantUtil.KEY_PRODUCT_ID，私募/量化详情读 "product_id"
-			Intent intent = new Intent(activity, isTrust(product) ? XinTuoDetailActivity.class : SiMuDetailActivity.class);
-			intent.putExtra(isTrust(product) ? ConstantUtil.KEY_PRODUCT_ID : "product_id", product.getId());
+			Intent intent = new Intent(activity, TabProductAdapter.isTrust(product) ? XinTuoDetailActivity.class : SiMuDetailActivity.class);
+			intent.putExtra(TabProductAdapter.isTrust(product) ? ConstantUtil.KEY_PRODUCT_ID : "product_id", product.getId());
 			activity.startActivity(intent);
 		}
 	}

@@ -36,6 +36,10 @@ class Fragment1Recommend$3 implements HttpManager.OnHttpListener {
 		fragment.mBannerListData.clear();
 		fragment.mBannerListData.addAll(Arrays.asList((BannerBean[]) result.getEntity()));
 		fragment.isBannerLoadOver = true;
+		// 已显示的轮播图马上知道数据变了
+		if (fragment.mBannerAdapter != null) {
+			fragment.mBannerAdapter.notifyDataSetChanged();
+		}
 		// 轮播图和列表都加载完毕后才更新
 		if (fragment.isProductLoadOver) {
 			fragment.constructionBanner();

@@ -36,6 +36,10 @@ class Fragment1Recommend$4 implements HttpManager.OnHttpListener {
 		fragment.mProductListData.clear();
 		fragment.mProductListData.addAll(Arrays.asList((ProductRecommendListBean[]) result.getEntity()));
 		fragment.isProductLoadOver = true;
+		// 已显示的列表马上知道数据变了
+		if (fragment.mProductAdapter != null) {
+			fragment.mProductAdapter.notifyDataSetChanged();
+		}
 		// 轮播图和列表都加载完毕后才更新
 		if (fragment.isBannerLoadOver) {
 			fragment.constructionBanner();

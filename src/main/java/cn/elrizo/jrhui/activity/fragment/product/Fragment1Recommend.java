@@ -49,7 +49,7 @@ public class Fragment1Recommend extends Fragment {
 	
 	private ViewPagerCircleFlowIndicator cfiPoint;
 	private ViewPagerViewFlow vpBanner;
-	private BannerProductViewPagerAdapter mBannerAdapter;
+	BannerProductViewPagerAdapter mBannerAdapter;
 	/**
 	 * Created with the field, so code can read it before any data arrives without checking for
 	 * null.
@@ -57,7 +57,7 @@ public class Fragment1Recommend extends Fragment {
 	List<BannerBean> mBannerListData = new ArrayList<BannerBean>();
 	
 	PerfectCustomListView lvListView;
-	private TabProductAdapter mProductAdapter;
+	TabProductAdapter mProductAdapter;
 	/**
 	 * Created with the field, like the banner list, so an empty list stands for "nothing loaded
 	 * yet".

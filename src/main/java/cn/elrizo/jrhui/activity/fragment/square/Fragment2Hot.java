@@ -66,7 +66,7 @@ public class Fragment2Hot extends Fragment {
 	private int mPage=0;
 	
 	/**
-	 * The Java accessors only read these two fields, through access$1300 and access$1200.
+	 * 列表换新适配器前记下的滚动位置，换后用它回到原处。
 	 */
 	private int mTop = 0;
 	private int mPosition = 0;
@@ -209,6 +209,8 @@ public class Fragment2Hot extends Fragment {
 		lvListView.setOnRefreshListener(new Fragment2Hot$1(this));
 		lvListView.setOnLoadListener(new Fragment2Hot$2(this));
 		lvListView.addFooterView();
+		// 第一页到之前不能加载更多
+		lvListView.setMoreBtn(false);
 	}
 	
 	private void initLoadUI() {

@@ -65,7 +65,7 @@ public class Fragment3Official extends Fragment {
 	private int mPage=0;
 	
 	/**
-	 * No Java accessor writes these; they are only read through access$1300 and access$1200.
+	 * 列表换新适配器前记下的滚动位置，换后用它回到原处。
 	 */
 	private int mTop = 0;
 	private int mPosition = 0;
@@ -205,6 +205,8 @@ public class Fragment3Official extends Fragment {
 		lvListView.setOnRefreshListener(new Fragment3Official$1(this));
 		lvListView.setOnLoadListener(new Fragment3Official$2(this));
 		lvListView.addFooterView();
+		// 第一页到之前不能加载更多
+		lvListView.setMoreBtn(false);
 	}
 	
 	private void initLoadUI() {

@@ -2,6 +2,7 @@ package cn.elrizo.jrhui.activity.fragment.product.detail;
 
 import android.content.Intent;
 
+import cn.elrizo.jrhui.util.ConstantUtil;
 import cn.elrizo.jrhui.view.dialog.WarmDialog2;
 
 import com.edog.ELibrary;
@@ -32,10 +33,7 @@ class SiMuDetailNotFpDialogListener implements WarmDialog2.WarmDialog2Interface 
 
     @Override
     public void rightButtonClick() {
-        // 我要认证：切到“我的”页面
-        Intent intent = new Intent("changeTagAction");
-        intent.putExtra("index", "3");
-        activity.sendBroadcast(intent);
-        activity.finish();
+        // 我的页面
+        activity.sendBroadcast(new Intent(ConstantUtil.ACTION_CHANGE_MY_PAGE));
     }
 }

@@ -14,7 +14,7 @@ class SiMuDetailOrderHttpListener implements HttpManager.OnHttpListener  {
     final SiMuDetailActivity activity;
 
     SiMuDetailOrderHttpListener(SiMuDetailActivity activity) {
-        // Holds the detail screen so the order request callbacks can reach its fields.
+        // Holds the detail screen so the collect request callbacks can reach its fields.
         this.activity = activity;
     }
 

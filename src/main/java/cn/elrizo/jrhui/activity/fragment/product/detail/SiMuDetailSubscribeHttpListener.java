@@ -13,7 +13,7 @@ class SiMuDetailSubscribeHttpListener implements HttpManager.OnHttpListener {
     final SiMuDetailActivity activity;
 
     SiMuDetailSubscribeHttpListener(SiMuDetailActivity activity) {
-        // Holds the detail screen so the subscribe request callbacks can reach its fields and
+        // Holds the detail screen so the question request callbacks can reach its fields and
         // dialogs.
         this.activity = activity;
     }

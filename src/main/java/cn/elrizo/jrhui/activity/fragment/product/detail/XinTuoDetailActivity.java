@@ -296,7 +296,7 @@ public class XinTuoDetailActivity extends Activity implements View.OnClickListen
 				return;
 			}
 			// 未实名认证（2：已认证）
-			if (!"2".equals(UserData.userInfo.getRealStatus())) {
+			if (UserData.userInfo == null || !"2".equals(UserData.userInfo.getRealStatus())) {
 				showRealNameDialog();
 				return;
 			}

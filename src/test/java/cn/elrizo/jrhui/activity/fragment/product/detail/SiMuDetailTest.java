@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import cn.elrizo.jrhui.R;
+import cn.elrizo.jrhui.util.ConstantUtil;
 import cn.elrizo.jrhui.TestServer;
 import cn.elrizo.jrhui.activity.fragment.my.user.LoginActivity;
 import cn.elrizo.jrhui.app.JrhApplication;
@@ -205,9 +206,7 @@ public class SiMuDetailTest {
             dialog.findViewById(R.id.dialog_warm2_right).performClick();
             List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
             Intent last = sent.get(sent.size() - 1);
-            assertEquals("changeTagAction", last.getAction());
-            assertEquals("3", last.getStringExtra("index"));
-            assertTrue(detail.isFinishing());
+            assertEquals(ConstantUtil.ACTION_CHANGE_MY_PAGE, last.getAction());
         } finally {
             Constant.isNotFp = false;
         }
