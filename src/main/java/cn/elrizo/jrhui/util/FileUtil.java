@@ -217,13 +217,19 @@ public class FileUtil {
 						|| bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream)
 						|| bitmap.compress(Bitmap.CompressFormat.WEBP, 100, outStream)) {
 					outStream.flush();
-					outStream.close();
 					bflg = 0;
 				}
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				try {
+					if (outStream != null)
+						outStream.close();
+				} catch (IOException e) {
+					bflg = -1;
+				}
 			}
 		}
 		return bflg;
@@ -251,8 +257,9 @@ public class FileUtil {
 			System.out
 					.println("-----------------------------------图片获取异常1------------");
 			try {
-				URL aURL = new URL(url);
-				is = BitmapFactory.decodeStream(aURL.openStream());
+				InputStream in = new URL(url).openStream();
+				is = BitmapFactory.decodeStream(in);
+				in.close();
 			} catch (Exception e1) {
 				System.out
 						.println("-----------------------------------图片获取异常2------------");
@@ -274,8 +281,9 @@ public class FileUtil {
 	public Bitmap GetNetBitmap2(String url) {
 		Bitmap is = null;
 		try {
-			URL aURL = new URL(url);
-			is = BitmapFactory.decodeStream(aURL.openStream());
+			InputStream in = new URL(url).openStream();
+			is = BitmapFactory.decodeStream(in);
+			in.close();
 		} catch (Exception e) {
 			System.out
 					.println("-----------------------------------图片获取异常4------------");
@@ -304,8 +312,8 @@ public class FileUtil {
 			con.setReadTimeout(15 * 1000);
 			// 允许读取返回数据
 			con.setDoInput(true);
-			// 允许写出请求数据
-			con.setDoOutput(true);
+			// 不写出请求数据：写出会把 GET 改成 POST
+			con.setDoOutput(false);
 			bis = new BufferedInputStream(con.getInputStream());
 			File imageFile = new File(IMAGE_PATH, getFileNameByImageUrl(imageUrl)+temp);
 			FileOutputStream fos = new FileOutputStream(imageFile);

@@ -83,10 +83,9 @@ public class MyString {
 	 * @return
 	 */
 	public static String parseDeleteln(String string) {
-		// The cut length comes from the trimmed text but starts at index 0, so leading spaces are
-		// kept and trailing characters are dropped.
+		// Text ending in a newline is trimmed at both ends, like any other text.
 		return (string == null || "".equals(string.trim()) || ("null").equals(string)) ? ""
-				: (string.endsWith("\n") ? string.substring(0, string.trim().length()) : string.trim());
+				: (string.endsWith("\n") ? string.trim().substring(0, string.trim().length()) : string.trim());
 	}
 
 	/**
@@ -97,9 +96,9 @@ public class MyString {
 	 */
 	public static String parseDeleteLastChar(String string, String lastChar) {
 		// The check runs on the untrimmed string, but the cut drops one character from the trimmed
-		// length, so only a single trailing character is removed whatever the length of lastChar.
+		// text, so only a single trailing character is removed whatever the length of lastChar.
 		return (string == null || "".equals(string.trim()) || ("null").equals(string)) ? ""
-				: (string.endsWith(lastChar) ? string.substring(0, string.trim().length() - 1) : string.trim());
+				: (string.endsWith(lastChar) ? string.trim().substring(0, string.trim().length() - 1) : string.trim());
 	}
 
 	/**
@@ -111,7 +110,7 @@ public class MyString {
 	public static String parseDeleteChar(String string) {
 		// Drops one trailing ';' only when it is the very last character; "a;b;" becomes "a;b".
 		return (string == null || "".equals(string.trim()) || ("null").equals(string)) ? ""
-				: (string.endsWith(";") ? string.substring(0, string.trim().length() - 1) : string.trim());
+				: (string.endsWith(";") ? string.trim().substring(0, string.trim().length() - 1) : string.trim());
 	}
 
 	/**

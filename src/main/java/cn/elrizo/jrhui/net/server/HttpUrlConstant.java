@@ -30,8 +30,8 @@ public class HttpUrlConstant {
 	/**
 	 * HOST地址
 	 */
-	public static String HOST_APP = "http://api.example"; // 生产环境
-	public static String HOST_WAP = "http://api.example";
+	public static String HOST_APP = "https://api.example"; // 生产环境
+	public static String HOST_WAP = "https://api.example";
 	public static String HOST_IMAGE  = "http://images.example/";
 	static {
 		if (AppConfig.httpEnvironmentEnum == HttpEnvironmentEnum.TEST) {
@@ -43,8 +43,8 @@ public class HttpUrlConstant {
 			HOST_WAP = "http://10.0.3.50";
 			HOST_IMAGE  = "http://10.0.3.50:9090/";
 		} else if (AppConfig.httpEnvironmentEnum == HttpEnvironmentEnum.OFFICIAL) {
-			HOST_APP = "http://api.example"; // 生产环境
-			HOST_WAP = "http://api.example";
+			HOST_APP = "https://api.example"; // 生产环境
+			HOST_WAP = "https://api.example";
 			HOST_IMAGE  = "http://images.example/";
 		}
 	}

@@ -20,14 +20,15 @@ class ListViewDialogOnClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Resets the selection before dismissing. The callback is skipped when it is null.
+	 * Dismisses, lets the callback read the chosen row, then resets the selection. The callback is
+	 * skipped when it is null.
 	 */
 	public void onClick(View v) {
-		owner.position = -1;
 		owner.dialog.dismiss();
 		if (null != buttonClickInterface) {
 			buttonClickInterface.confirm();
 		}
+		owner.position = -1;
 
 	}
 }
