@@ -226,7 +226,7 @@ public class SoftWareIntroduceActivity extends Activity implements ViewPager.OnP
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returning false for every key leaves all key handling to the system.
-        return false;
+        // Every key goes to the default handling, so Back leaves the guide.
+        return super.onKeyDown(keyCode, event);
     }
 }

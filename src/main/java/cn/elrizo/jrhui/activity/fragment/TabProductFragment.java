@@ -160,7 +160,7 @@ public class TabProductFragment extends FragmentActivity{
     }
 
     /***************************为了不让窗口切掉*******************************************/
-    float mExitTime = 0;
+    long mExitTime = 0;
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((keyCode == KeyEvent.KEYCODE_BACK)) {

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -300,5 +301,22 @@ public class MyTabTest {
         register.findViewById(R.id.tvUserReaded).performClick();
         register.findViewById(R.id.btnSure).performClick();
         TestServer.await(register::isFinishing);
+    }
+
+    @Test
+    public void aTabLeavesOnlyOnASecondBackWithinTwoSeconds() throws Exception {
+        Activity[] tabs = {openMyTab(), Robolectric.buildActivity(TabProductFragment.class).setup().get()};
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        for (Activity tab : tabs) {
+            tab.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+            assertEquals("再按一次返回键退出程序", ShadowToast.getTextOfLatestToast());
+        }
+        Thread.sleep(2100);
+        for (Activity tab : tabs) {
+            tab.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+            assertFalse(tab.isFinishing());
+            tab.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+            assertTrue(tab.isFinishing());
+        }
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -166,10 +167,11 @@ public class XinTuoDetailMoreInfoActivity extends Activity implements View.OnCli
 		tvTrustType.setText(Html.fromHtml(trustType));
 		tvPublishScope.setText(mTrustBean.getPublishSize());
 		tvSizeDistribute.setText(mTrustBean.getSizeDistribute());
-		// pledgePercent is a fraction: 0.6 is shown as 60 percent. A null or non-numeric value
-		// makes parseDouble throw.
-		double pledgePercentD = Double.parseDouble(mTrustBean.getPledgePercent())*100;
-		tvPledgePercent.setText(MathUtil.numberFormat(pledgePercentD, 2, 0) + "%");
+		// pledgePercent is a fraction: 0.6 is shown as 60 percent. An empty or missing value shows
+		// nothing; a non-numeric one makes parseDouble throw.
+		String pledgePercent = mTrustBean.getPledgePercent();
+		tvPledgePercent.setText(TextUtils.isEmpty(pledgePercent) ? ""
+				: MathUtil.numberFormat(Double.parseDouble(pledgePercent) * 100, 2, 0) + "%");
 		tvPledgeSituation.setText(mTrustBean.getPledgeSituation());
 		initLabelData();
 	}

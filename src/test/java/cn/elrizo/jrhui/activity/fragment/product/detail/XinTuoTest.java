@@ -36,6 +36,7 @@ import cn.elrizo.jrhui.activity.fragment.my.user.LoginActivity;
 import cn.elrizo.jrhui.activity.fragment.product.order.XinTuoConfirmOrderActivity;
 import cn.elrizo.jrhui.app.JrhApplication;
 import cn.elrizo.jrhui.bean.BaseEntityBean;
+import cn.elrizo.jrhui.bean.ProductDetailTrustBean;
 import cn.elrizo.jrhui.constant.Constant;
 import cn.elrizo.jrhui.data.UserData;
 import cn.elrizo.jrhui.net.HttpManager;
@@ -132,6 +133,16 @@ public class XinTuoTest {
         assertTrue(text(account, R.id.tv_comment).contains("托管账户"));
         account.findViewById(R.id.ivBack).performClick();
         assertTrue(account.isFinishing());
+    }
+
+    @Test
+    public void moreInfoOfATrustWithoutAPledgePercentShowsNone() {
+        ProductDetailTrustBean trust = new ProductDetailTrustBean();
+        trust.setTrustType("集合信托");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), XinTuoDetailMoreInfoActivity.class);
+        XinTuoDetailMoreInfoActivity moreInfo = Robolectric.buildActivity(XinTuoDetailMoreInfoActivity.class,
+                intent.putExtra("trustBean", trust)).setup().get();
+        assertEquals("", text(moreInfo, R.id.tv_pledge_percent));
     }
 
     @Test
