@@ -85,7 +85,7 @@ public class MyString {
 	public static String parseDeleteln(String string) {
 		// Text ending in a newline is trimmed at both ends, like any other text.
 		return (string == null || "".equals(string.trim()) || ("null").equals(string)) ? ""
-				: (string.endsWith("\n") ? string.trim().substring(0, string.trim().length()) : string.trim());
+				: (string.endsWith("\n") ? string.trim() : string.trim());
 	}
 
 	/**
