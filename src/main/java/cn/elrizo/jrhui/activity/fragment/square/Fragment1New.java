@@ -59,15 +59,15 @@ public class Fragment1New extends Fragment {
 	private ViewPagerCircleFlowIndicator cfiPoint;
 	
 	/**
-	 * The banner and square lists start empty, not null, so readers through access$700 and
-	 * access$1000 get a list before any data arrives.
+	 * The banner and square lists start empty, not null, so readers through getBannerListData and
+	 * getSquareListData get a list before any data arrives.
 	 */
 	private List<BannerBean> mBannerListData = new ArrayList<BannerBean>();
 	private List<SquareListBean> mSquareListData = new ArrayList<SquareListBean>();
 	
 	/**
 	 * Banner and square requests each have their own completion flag, read and written through
-	 * access$200/202 and access$300/302.
+	 * isBannerLoadOver/setBannerLoadOver and isSquareLoadOver/setSquareLoadOver.
 	 */
 	private boolean isBannerLoadOver = false;
 	private boolean isSquareLoadOver = false;
@@ -94,16 +94,16 @@ public class Fragment1New extends Fragment {
 	}
 
 	// accessors used by the listener classes
-	static Activity access$000(Fragment1New x0) {
-		return x0.mActivity;
+	static Activity getAttachedActivity(Fragment1New fragment) {
+		return fragment.mActivity;
 	}
 
-	static PerfectCustomListView access$100(Fragment1New x0) {
-		return x0.lvListView;
+	static PerfectCustomListView getListView(Fragment1New fragment) {
+		return fragment.lvListView;
 	}
 
-	static List access$1000(Fragment1New x0) {
-		return x0.mSquareListData;
+	static List getSquareListData(Fragment1New fragment) {
+		return fragment.mSquareListData;
 	}
 
 	/**
@@ -111,63 +111,63 @@ public class Fragment1New extends Fragment {
 	 * list keeps seeing that list. It returns the new value so the assignment can be used as an
 	 * expression.
 	 */
-	static List access$1002(Fragment1New x0, List x1) {
-		x0.mSquareListData = x1;
-		return x1;
+	static List setSquareListData(Fragment1New fragment, List squareListData) {
+		fragment.mSquareListData = squareListData;
+		return squareListData;
 	}
 
-	static void access$1100(Fragment1New x0) {
-		x0.constructionSquareAdapter();
+	static void constructionSquareAdapter(Fragment1New fragment) {
+		fragment.constructionSquareAdapter();
 	}
 
-	static boolean access$200(Fragment1New x0) {
-		return x0.isBannerLoadOver;
+	static boolean isBannerLoadOver(Fragment1New fragment) {
+		return fragment.isBannerLoadOver;
 	}
 
 	/**
 	 * Like the other setter accessors, this returns the value it just stored.
 	 */
-	static boolean access$202(Fragment1New x0, boolean x1) {
-		x0.isBannerLoadOver = x1;
-		return x1;
+	static boolean setBannerLoadOver(Fragment1New fragment, boolean bannerLoadOver) {
+		fragment.isBannerLoadOver = bannerLoadOver;
+		return bannerLoadOver;
 	}
 
-	static boolean access$300(Fragment1New x0) {
-		return x0.isSquareLoadOver;
+	static boolean isSquareLoadOver(Fragment1New fragment) {
+		return fragment.isSquareLoadOver;
 	}
 
-	static boolean access$302(Fragment1New x0, boolean x1) {
-		x0.isSquareLoadOver = x1;
-		return x1;
+	static boolean setSquareLoadOver(Fragment1New fragment, boolean squareLoadOver) {
+		fragment.isSquareLoadOver = squareLoadOver;
+		return squareLoadOver;
 	}
 
-	static void access$400(Fragment1New x0, boolean x1) {
-		x0.getBannerDataFromService(x1);
+	static void getBannerDataFromService(Fragment1New fragment, boolean isPullToRefresh) {
+		fragment.getBannerDataFromService(isPullToRefresh);
 	}
 
-	static void access$500(Fragment1New x0, boolean x1) {
-		x0.getSquareDataFromService(x1);
+	static void getSquareDataFromService(Fragment1New fragment, boolean isPullToRefresh) {
+		fragment.getSquareDataFromService(isPullToRefresh);
 	}
 
-	static void access$600(Fragment1New x0) {
-		x0.getDataFromService();
+	static void getDataFromService(Fragment1New fragment) {
+		fragment.getDataFromService();
 	}
 
-	static List access$700(Fragment1New x0) {
-		return x0.mBannerListData;
+	static List getBannerListData(Fragment1New fragment) {
+		return fragment.mBannerListData;
 	}
 
-	static List access$702(Fragment1New x0, List x1) {
-		x0.mBannerListData = x1;
-		return x1;
+	static List setBannerListData(Fragment1New fragment, List bannerListData) {
+		fragment.mBannerListData = bannerListData;
+		return bannerListData;
 	}
 
-	static void access$800(Fragment1New x0, int x1) {
-		x0.setLoadResultUI(x1);
+	static void setLoadResultUI(Fragment1New fragment, int loadDataFlag) {
+		fragment.setLoadResultUI(loadDataFlag);
 	}
 
-	static void access$900(Fragment1New x0) {
-		x0.constructionBanner();
+	static void constructionBanner(Fragment1New fragment) {
+		fragment.constructionBanner();
 	}
 	
 	public void onAttach(Activity activity) {
@@ -203,7 +203,7 @@ public class Fragment1New extends Fragment {
 	
 	private void initUI() {
 		lvListView = (PerfectCustomListView) vRootView.findViewById(R.id.square_lv_list);
-		lvListView.setOnRefreshListener(new Fragment1New$1(this));
+		lvListView.setOnRefreshListener(new Fragment1NewRefreshListener(this));
 		vpBanner = (ViewPagerViewFlow) vRootView.findViewById(R.id.square_vp_banner);
 		cfiPoint = (ViewPagerCircleFlowIndicator) vRootView.findViewById(R.id.square_cfi_point);
 		vpBanner.setFlowIndicator(cfiPoint);
@@ -218,7 +218,7 @@ public class Fragment1New extends Fragment {
 		tvLoadTip = (TextView) vRootView.findViewById(R.id.square_tv_load_tip);
 		tvErrorTip = (TextView) vRootView.findViewById(R.id.square_tv_error_tip);
 		btnLoadAgain = (ImageButton) vRootView.findViewById(R.id.square_btn_load_again);
-		btnLoadAgain.setOnClickListener(new Fragment1New$2(this));
+		btnLoadAgain.setOnClickListener(new Fragment1NewClickListener(this));
 	}
 	
 	private void setLoadResultUI(int loadDataFlag) {
@@ -251,7 +251,7 @@ public class Fragment1New extends Fragment {
 	private void getBannerDataFromService(boolean isPullToRefresh) {
 		// 广场的 banner 类型是 "3"
 		JrhApplication.getInstance().getHttpRequest().httpPost(mActivity, UrlManager.getBanner("3"), BannerBean[].class,
-				new Fragment1New$3(this, isPullToRefresh));
+				new Fragment1NewBannerHttpListener(this, isPullToRefresh));
 	}
 	
 	private void constructionBanner() {//处理banner初始化显示之类的问题
@@ -267,7 +267,7 @@ public class Fragment1New extends Fragment {
 	private void getSquareDataFromService(boolean isPullToRefresh) {
 		// 类型 "1" 是最新，"2" 是精华
 		JrhApplication.getInstance().getHttpRequest().httpPost(mActivity, UrlManager.getSquareHotOrLatestList("1", mPage, mSize),
-				ResultSquareListBean.class, new Fragment1New$4(this, isPullToRefresh));
+				ResultSquareListBean.class, new Fragment1NewSquareHttpListener(this, isPullToRefresh));
 	}
 	
 	private void constructionSquareAdapter() {//处理square初始化显示之类的问题

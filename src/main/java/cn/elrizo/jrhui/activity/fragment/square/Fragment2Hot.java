@@ -54,12 +54,12 @@ public class Fragment2Hot extends Fragment {
 	 * These are message codes for mHandler. Keep the two values different so load and refresh
 	 * completions stay distinguishable.
 	 */
-	private final int LOAD_DATA_FINISH = 100;
-	private final int REFRESH_DATA_FINISH = 101;
+	final int LOAD_DATA_FINISH = 100;
+	final int REFRESH_DATA_FINISH = 101;
 	
 	/**
-	 * The page size and total size both start at 10 and can be replaced through access$702 and
-	 * access$602.
+	 * The page size and total size both start at 10 and can be replaced through setPageSize and
+	 * setTotalSize.
 	 */
 	private int mPageSize=10;//每页显示的数据条目
 	private int mTotalSize=10;//从服务器传来的总条目
@@ -71,7 +71,7 @@ public class Fragment2Hot extends Fragment {
 	private int mTop = 0;
 	private int mPosition = 0;
 	/**
-	 * The temp list can be swapped through access$402; here the main list has only a reader.
+	 * The temp list can be swapped through setSquareListDataTemp; here the main list has only a reader.
 	 */
 	private List<SquareListBean> mSquareListDataTemp = new ArrayList<SquareListBean>();
 	private List<SquareListBean> mSquareListData = new ArrayList<SquareListBean>();
@@ -89,91 +89,91 @@ public class Fragment2Hot extends Fragment {
 	}
 
 	// accessors used by the listener classes
-	static Activity access$000(Fragment2Hot x0) {
-		return x0.mActivity;
+	static Activity getAttachedActivity(Fragment2Hot fragment) {
+		return fragment.mActivity;
 	}
 
-	static PerfectCustomListView access$100(Fragment2Hot x0) {
-		return x0.lvListView;
+	static PerfectCustomListView getListView(Fragment2Hot fragment) {
+		return fragment.lvListView;
 	}
 
-	static List access$1000(Fragment2Hot x0) {
-		return x0.mSquareListData;
+	static List getSquareListData(Fragment2Hot fragment) {
+		return fragment.mSquareListData;
 	}
 
-	static void access$1100(Fragment2Hot x0) {
-		x0.constructionSquareAdapter();
+	static void constructionSquareAdapter(Fragment2Hot fragment) {
+		fragment.constructionSquareAdapter();
 	}
 
-	static int access$1200(Fragment2Hot x0) {
-		return x0.mPosition;
+	static int getPosition(Fragment2Hot fragment) {
+		return fragment.mPosition;
 	}
 
-	static int access$1300(Fragment2Hot x0) {
-		return x0.mTop;
+	static int getTop(Fragment2Hot fragment) {
+		return fragment.mTop;
 	}
 
-	static TabSquareAdapter access$200(Fragment2Hot x0) {
-		return x0.mAdapter;
+	static TabSquareAdapter getAdapter(Fragment2Hot fragment) {
+		return fragment.mAdapter;
 	}
 
-	static int access$300(Fragment2Hot x0) {
-		return x0.mPage;
+	static int getPage(Fragment2Hot fragment) {
+		return fragment.mPage;
 	}
 
 	/**
 	 * The setter returns the stored page, so it can be used inline.
 	 */
-	static int access$302(Fragment2Hot x0, int x1) {
-		x0.mPage = x1;
-		return x1;
+	static int setPage(Fragment2Hot fragment, int page) {
+		fragment.mPage = page;
+		return page;
 	}
 
 	/**
 	 * This is a post-increment and returns the old page: with mPage at 0 the caller gets 0 and
 	 * mPage becomes 1.
 	 */
-	static int access$308(Fragment2Hot x0) {
-		return x0.mPage++;
+	static int incrementPage(Fragment2Hot fragment) {
+		return fragment.mPage++;
 	}
 
-	static List access$400(Fragment2Hot x0) {
-		return x0.mSquareListDataTemp;
+	static List getSquareListDataTemp(Fragment2Hot fragment) {
+		return fragment.mSquareListDataTemp;
 	}
 
-	static List access$402(Fragment2Hot x0, List x1) {
-		x0.mSquareListDataTemp = x1;
-		return x1;
+	static List setSquareListDataTemp(Fragment2Hot fragment, List squareListDataTemp) {
+		fragment.mSquareListDataTemp = squareListDataTemp;
+		return squareListDataTemp;
 	}
 
-	static void access$500(Fragment2Hot x0, boolean x1, boolean x2, boolean x3) {
-		x0.getDataFromService(x1, x2, x3);
+	static void getDataFromService(Fragment2Hot fragment, boolean showNoNetworkTip, boolean showFreshGif, boolean isGetMore) {
+		fragment.getDataFromService(showNoNetworkTip, showFreshGif, isGetMore);
 	}
 
-	static int access$600(Fragment2Hot x0) {
-		return x0.mTotalSize;
+	static int getTotalSize(Fragment2Hot fragment) {
+		return fragment.mTotalSize;
 	}
 
-	static int access$602(Fragment2Hot x0, int x1) {
-		x0.mTotalSize = x1;
-		return x1;
+	static int setTotalSize(Fragment2Hot fragment, int totalSize) {
+		fragment.mTotalSize = totalSize;
+		return totalSize;
 	}
 
-	static int access$700(Fragment2Hot x0) {
-		return x0.mPageSize;
+	static int getPageSize(Fragment2Hot fragment) {
+		return fragment.mPageSize;
 	}
 
-	static int access$702(Fragment2Hot x0, int x1) {
-		x0.mPageSize = x1;
-		return x1;
+	static int setPageSize(Fragment2Hot fragment, int pageSize) {
+		fragment.mPageSize = pageSize;
+		return pageSize;
 	}
 
-	static void access$800(Fragment2Hot x0, int x1) {
-		x0.setLoadResultUI(x1);
+	static void setLoadResultUI(Fragment2Hot fragment, int loadDataFlag) {
+		fragment.setLoadResultUI(loadDataFlag);
 	}
 
-	static Handler access$900(Fragment2Hot x0) {
-		return x0.mHandler;
+	static Handler getHandler(Fragment2Hot fragment) {
+		return fragment.mHandler;
 	}
 	
 	public void onAttach(Activity activity) {
@@ -206,8 +206,8 @@ public class Fragment2Hot extends Fragment {
 	
 	private void initUI() {
 		lvListView = (PerfectCustomListView) vRootView.findViewById(R.id.square_lv_list);
-		lvListView.setOnRefreshListener(new Fragment2Hot$1(this));
-		lvListView.setOnLoadListener(new Fragment2Hot$2(this));
+		lvListView.setOnRefreshListener(new Fragment2HotRefreshListener(this));
+		lvListView.setOnLoadListener(new Fragment2HotLoadMoreListener(this));
 		lvListView.addFooterView();
 		// 第一页到之前不能加载更多
 		lvListView.setMoreBtn(false);
@@ -221,7 +221,7 @@ public class Fragment2Hot extends Fragment {
 		tvLoadTip = (TextView) vRootView.findViewById(R.id.square_tv_load_tip);
 		tvErrorTip = (TextView) vRootView.findViewById(R.id.square_tv_error_tip);
 		btnLoadAgain = (ImageButton) vRootView.findViewById(R.id.square_btn_load_again);
-		btnLoadAgain.setOnClickListener(new Fragment2Hot$3(this));
+		btnLoadAgain.setOnClickListener(new Fragment2HotClickListener(this));
 	}
 	
 	private void setLoadResultUI(int loadDataFlag) {
@@ -254,7 +254,7 @@ public class Fragment2Hot extends Fragment {
 		// 加载更多取下一页，否则从第一页（0）取起
 		JrhApplication.getInstance().getHttpRequest().httpPost(mActivity,
 				UrlManager.getSquareHotOrLatestList("2", isGetMore ? mPage + 1 : 0, mPageSize),
-				ResultSquareListBean.class, new Fragment2Hot$4(this, isGetMore));
+				ResultSquareListBean.class, new Fragment2HotHttpListener(this, isGetMore));
 	}
 	
 	private void constructionSquareAdapter() {// 处理square初始化显示之类的问题

@@ -54,11 +54,11 @@ public class Fragment3Official extends Fragment {
 	 * These message codes for mHandler must stay distinct so load-finished and refresh-finished
 	 * messages are not confused.
 	 */
-	private final int LOAD_DATA_FINISH = 100;
-	private final int REFRESH_DATA_FINISH = 101;
+	final int LOAD_DATA_FINISH = 100;
+	final int REFRESH_DATA_FINISH = 101;
 	
 	/**
-	 * The page size and total size both begin at 10; access$702 and access$602 replace them.
+	 * The page size and total size both begin at 10; setPageSize and setTotalSize replace them.
 	 */
 	private int mPageSize=10;//每页显示的数据条目
 	private int mTotalSize=10;//从服务器传来的总条目
@@ -71,7 +71,7 @@ public class Fragment3Official extends Fragment {
 	private int mPosition = 0;
 	
 	/**
-	 * Only the temp list has a setter (access$402). Both lists start empty, not null.
+	 * Only the temp list has a setter (setSquareListDataTemp). Both lists start empty, not null.
 	 */
 	private List<SquareListBean> mSquareListDataTemp = new ArrayList<SquareListBean>();
 	private List<SquareListBean> mSquareListData = new ArrayList<SquareListBean>();
@@ -89,87 +89,87 @@ public class Fragment3Official extends Fragment {
 	}
 
 	// accessors used by the listener classes
-	static Activity access$000(Fragment3Official x0) {
-		return x0.mActivity;
+	static Activity getAttachedActivity(Fragment3Official fragment) {
+		return fragment.mActivity;
 	}
 
-	static PerfectCustomListView access$100(Fragment3Official x0) {
-		return x0.lvListView;
+	static PerfectCustomListView getListView(Fragment3Official fragment) {
+		return fragment.lvListView;
 	}
 
-	static List access$1000(Fragment3Official x0) {
-		return x0.mSquareListData;
+	static List getSquareListData(Fragment3Official fragment) {
+		return fragment.mSquareListData;
 	}
 
-	static void access$1100(Fragment3Official x0) {
-		x0.constructionSquareAdapter();
+	static void constructionSquareAdapter(Fragment3Official fragment) {
+		fragment.constructionSquareAdapter();
 	}
 
-	static int access$1200(Fragment3Official x0) {
-		return x0.mPosition;
+	static int getPosition(Fragment3Official fragment) {
+		return fragment.mPosition;
 	}
 
-	static int access$1300(Fragment3Official x0) {
-		return x0.mTop;
+	static int getTop(Fragment3Official fragment) {
+		return fragment.mTop;
 	}
 
-	static TabSquareAdapter access$200(Fragment3Official x0) {
-		return x0.mAdapter;
+	static TabSquareAdapter getAdapter(Fragment3Official fragment) {
+		return fragment.mAdapter;
 	}
 
-	static int access$300(Fragment3Official x0) {
-		return x0.mPage;
+	static int getPage(Fragment3Official fragment) {
+		return fragment.mPage;
 	}
 
-	static int access$302(Fragment3Official x0, int x1) {
-		x0.mPage = x1;
-		return x1;
+	static int setPage(Fragment3Official fragment, int page) {
+		fragment.mPage = page;
+		return page;
 	}
 
 	/**
 	 * This returns mPage before incrementing: from 2 the caller gets 2 and mPage becomes 3.
 	 */
-	static int access$308(Fragment3Official x0) {
-		return x0.mPage++;
+	static int incrementPage(Fragment3Official fragment) {
+		return fragment.mPage++;
 	}
 
-	static List access$400(Fragment3Official x0) {
-		return x0.mSquareListDataTemp;
+	static List getSquareListDataTemp(Fragment3Official fragment) {
+		return fragment.mSquareListDataTemp;
 	}
 
-	static List access$402(Fragment3Official x0, List x1) {
-		x0.mSquareListDataTemp = x1;
-		return x1;
+	static List setSquareListDataTemp(Fragment3Official fragment, List squareListDataTemp) {
+		fragment.mSquareListDataTemp = squareListDataTemp;
+		return squareListDataTemp;
 	}
 
-	static void access$500(Fragment3Official x0, boolean x1, boolean x2, boolean x3) {
-		x0.getDataFromService(x1, x2, x3);
+	static void getDataFromService(Fragment3Official fragment, boolean showNoNetworkTip, boolean showFreshGif, boolean isGetMore) {
+		fragment.getDataFromService(showNoNetworkTip, showFreshGif, isGetMore);
 	}
 
-	static int access$600(Fragment3Official x0) {
-		return x0.mTotalSize;
+	static int getTotalSize(Fragment3Official fragment) {
+		return fragment.mTotalSize;
 	}
 
-	static int access$602(Fragment3Official x0, int x1) {
-		x0.mTotalSize = x1;
-		return x1;
+	static int setTotalSize(Fragment3Official fragment, int totalSize) {
+		fragment.mTotalSize = totalSize;
+		return totalSize;
 	}
 
-	static int access$700(Fragment3Official x0) {
-		return x0.mPageSize;
+	static int getPageSize(Fragment3Official fragment) {
+		return fragment.mPageSize;
 	}
 
-	static int access$702(Fragment3Official x0, int x1) {
-		x0.mPageSize = x1;
-		return x1;
+	static int setPageSize(Fragment3Official fragment, int pageSize) {
+		fragment.mPageSize = pageSize;
+		return pageSize;
 	}
 
-	static void access$800(Fragment3Official x0, int x1) {
-		x0.setLoadResultUI(x1);
+	static void setLoadResultUI(Fragment3Official fragment, int loadDataFlag) {
+		fragment.setLoadResultUI(loadDataFlag);
 	}
 
-	static Handler access$900(Fragment3Official x0) {
-		return x0.mHandler;
+	static Handler getHandler(Fragment3Official fragment) {
+		return fragment.mHandler;
 	}
 	
 	public void onAttach(Activity activity) {
@@ -202,8 +202,8 @@ public class Fragment3Official extends Fragment {
 	
 	private void initUI() {
 		lvListView = (PerfectCustomListView) vRootView.findViewById(R.id.square_lv_list);
-		lvListView.setOnRefreshListener(new Fragment3Official$1(this));
-		lvListView.setOnLoadListener(new Fragment3Official$2(this));
+		lvListView.setOnRefreshListener(new Fragment3OfficialRefreshListener(this));
+		lvListView.setOnLoadListener(new Fragment3OfficialLoadMoreListener(this));
 		lvListView.addFooterView();
 		// 第一页到之前不能加载更多
 		lvListView.setMoreBtn(false);
@@ -217,7 +217,7 @@ public class Fragment3Official extends Fragment {
 		tvLoadTip = (TextView) vRootView.findViewById(R.id.square_tv_load_tip);
 		tvErrorTip = (TextView) vRootView.findViewById(R.id.square_tv_error_tip);
 		btnLoadAgain = (ImageButton) vRootView.findViewById(R.id.square_btn_load_again);
-		btnLoadAgain.setOnClickListener(new Fragment3Official$3(this));
+		btnLoadAgain.setOnClickListener(new Fragment3OfficialClickListener(this));
 	}
 	
 	private void setLoadResultUI(int loadDataFlag) {
@@ -250,7 +250,7 @@ public class Fragment3Official extends Fragment {
 		// 加载更多取下一页，否则从第一页（0）取起
 		JrhApplication.getInstance().getHttpRequest().httpPost(mActivity,
 				UrlManager.getSquareOfficialList(isGetMore ? mPage + 1 : 0, mPageSize),
-				ResultSquareListBean.class, new Fragment3Official$4(this, isGetMore));
+				ResultSquareListBean.class, new Fragment3OfficialHttpListener(this, isGetMore));
 	}
 	
 	private void constructionSquareAdapter() {// 处理square初始化显示之类的问题
