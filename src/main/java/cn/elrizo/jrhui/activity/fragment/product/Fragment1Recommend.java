@@ -154,7 +154,7 @@ public class Fragment1Recommend extends Fragment {
 		vpBanner = (ViewPagerViewFlow) banner.findViewById(R.id.product_vp_banner);
 		cfiPoint = (ViewPagerCircleFlowIndicator) banner.findViewById(R.id.product_cfi_point);
 		lvListView.addHeaderView(banner);
-		lvListView.setOnRefreshListener(new Fragment1Recommend$1(this));
+		lvListView.setOnRefreshListener(new Fragment1RecommendRefreshListener(this));
 	}
 	
 	private void initLoadUI() {
@@ -166,7 +166,7 @@ public class Fragment1Recommend extends Fragment {
 		ivErrorPhoto = (ImageView) linearLoadError.findViewById(R.id.iv_errorphoto);
 		tvErrorTip = (TextView) linearLoadError.findViewById(R.id.btn_load_error_tip);
 		btnLoadAgain = (ImageButton) linearLoadError.findViewById(R.id.btn_load_again);
-		btnLoadAgain.setOnClickListener(new Fragment1Recommend$2(this));
+		btnLoadAgain.setOnClickListener(new Fragment1RecommendClickListener(this));
 	}
 	
 	/**
@@ -217,7 +217,7 @@ public class Fragment1Recommend extends Fragment {
 		isBannerLoadOver = false;
 		// Type 2: the banners of the product tab.
 		JrhApplication.getInstance().getHttpRequest().httpPost(mActivity, UrlManager.getBanner("2"), BannerBean[].class,
-				new Fragment1Recommend$3(this, !showNoNetWorkTip));
+				new Fragment1RecommendBannerHttpListener(this, !showNoNetWorkTip));
 	}
 	
 	void constructionBanner() {
@@ -241,7 +241,7 @@ public class Fragment1Recommend extends Fragment {
 			setLoadResultUI(ActivityLoadState.ACTIVITY_STATE_LOADING);
 		}
 		JrhApplication.getInstance().getHttpRequest().httpPost(mActivity, UrlManager.getProductRecommend(mRecommendSize),
-				ProductRecommendListBean[].class, new Fragment1Recommend$4(this, !ifShowLoadLayout));
+				ProductRecommendListBean[].class, new Fragment1RecommendProductHttpListener(this, !ifShowLoadLayout));
 	}
 	
 	void constructionProductAdapter() {

@@ -15,7 +15,7 @@ import java.util.Arrays;
  * Reply handler for one request; the refresh flag is fixed when the handler is built, so each
  * request carries its own value.
  */
-class Fragment1Recommend$3 implements HttpManager.OnHttpListener {
+class Fragment1RecommendBannerHttpListener implements HttpManager.OnHttpListener {
 	final Fragment1Recommend fragment;
 	/**
 	 * Final, so success and failure both see the same value.
@@ -26,7 +26,7 @@ class Fragment1Recommend$3 implements HttpManager.OnHttpListener {
 		ELibrary.getLibrary().i1("MTM0MjE3ODcyOQ==");
 	}
 	
-	Fragment1Recommend$3(Fragment1Recommend fragment, boolean isPullToRefresh) {
+	Fragment1RecommendBannerHttpListener(Fragment1Recommend fragment, boolean isPullToRefresh) {
 		this.fragment = fragment;
 		this.isPullToRefresh = isPullToRefresh;
 	}

@@ -7,14 +7,14 @@ import com.edog.ELibrary;
 /**
  * Click handler that keeps a fixed reference to the fragment it was created with.
  */
-class Fragment1Recommend$2 implements View.OnClickListener {
+class Fragment1RecommendClickListener implements View.OnClickListener {
 	final Fragment1Recommend fragment;
 	
 	static {
 		ELibrary.getLibrary().i1("MTM0MjE3Nzg2NA==");
 	}
 	
-	Fragment1Recommend$2(Fragment1Recommend fragment) {
+	Fragment1RecommendClickListener(Fragment1Recommend fragment) {
 		this.fragment = fragment;
 	}
 	

@@ -15,7 +15,7 @@ import java.util.Arrays;
  * Second reply handler with the same shape as the previous one; each keeps its own copy of the
  * refresh flag.
  */
-class Fragment1Recommend$4 implements HttpManager.OnHttpListener {
+class Fragment1RecommendProductHttpListener implements HttpManager.OnHttpListener {
 	final Fragment1Recommend fragment;
 	/**
 	 * Final and set once in the constructor, so it cannot change between the two callbacks.
@@ -26,7 +26,7 @@ class Fragment1Recommend$4 implements HttpManager.OnHttpListener {
 		ELibrary.getLibrary().i1("MTM0MjE3ODczMA==");
 	}
 	
-	Fragment1Recommend$4(Fragment1Recommend fragment, boolean isPullToRefresh) {
+	Fragment1RecommendProductHttpListener(Fragment1Recommend fragment, boolean isPullToRefresh) {
 		this.fragment = fragment;
 		this.isPullToRefresh = isPullToRefresh;
 	}

@@ -8,14 +8,14 @@ import com.edog.ELibrary;
  * Pull-to-refresh callback for the recommend list; it keeps a fixed reference to the fragment it
  * was created with.
  */
-class Fragment1Recommend$1 implements PerfectCustomListView.OnRefreshListener {
+class Fragment1RecommendRefreshListener implements PerfectCustomListView.OnRefreshListener {
 	final Fragment1Recommend fragment;
 	
 	static {
 		ELibrary.getLibrary().i1("MTM0MjE3ODcyOA==");
 	}
 	
-	Fragment1Recommend$1(Fragment1Recommend fragment) {
+	Fragment1RecommendRefreshListener(Fragment1Recommend fragment) {
 		this.fragment = fragment;
 	}
 

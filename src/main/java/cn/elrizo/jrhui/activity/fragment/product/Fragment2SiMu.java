@@ -161,8 +161,8 @@ public class Fragment2SiMu extends Fragment {
 	private void initUI() {
 		initLoadUI();
 		lvListView = (PerfectCustomListView) vRootView.findViewById(R.id.lv_list);
-		lvListView.setOnRefreshListener(new Fragment2SiMu$1(this));
-		lvListView.setOnLoadListener(new Fragment2SiMu$2(this));
+		lvListView.setOnRefreshListener(new Fragment2SiMuRefreshListener(this));
+		lvListView.setOnLoadListener(new Fragment2SiMuLoadMoreListener(this));
 		lvListView.addFooterView();
 		// No "more" until a full page has come.
 		lvListView.setMoreBtn(false);
@@ -177,7 +177,7 @@ public class Fragment2SiMu extends Fragment {
 		ivErrorPhoto = (ImageView) linearLoadError.findViewById(R.id.iv_errorphoto);
 		tvErrorTip = (TextView) linearLoadError.findViewById(R.id.btn_load_error_tip);
 		btnLoadAgain = (ImageButton) linearLoadError.findViewById(R.id.btn_load_again);
-		btnLoadAgain.setOnClickListener(new Fragment2SiMu$3(this));
+		btnLoadAgain.setOnClickListener(new Fragment2SiMuClickListener(this));
 	}
 	
 	/**
@@ -233,7 +233,7 @@ public class Fragment2SiMu extends Fragment {
 		mProductListDataTemp.clear();
 		JrhApplication.getInstance().getHttpRequest().httpPost(mActivity,
 				UrlManager.getProductSiMU(showNOTwork ? 0 : mPage, mPageSize), ResultProductSiMuBean.class,
-				new Fragment2SiMu$4(this, !showNOTwork));
+				new Fragment2SiMuHttpListener(this, !showNOTwork));
 	}
 	
 	private void constructionProductAdapter() {

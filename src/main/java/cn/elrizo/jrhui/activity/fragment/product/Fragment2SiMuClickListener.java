@@ -7,14 +7,14 @@ import com.edog.ELibrary;
 /**
  * Click handler that keeps a fixed reference to the fragment it was created with.
  */
-class Fragment2SiMu$3 implements View.OnClickListener {
+class Fragment2SiMuClickListener implements View.OnClickListener {
 	final Fragment2SiMu fragment;
 	
 	static {
 		ELibrary.getLibrary().i1("MTM0MjE3Nzg2Ng==");
 	}
 	
-	Fragment2SiMu$3(Fragment2SiMu fragment) {
+	Fragment2SiMuClickListener(Fragment2SiMu fragment) {
 		this.fragment = fragment;
 	}
 	

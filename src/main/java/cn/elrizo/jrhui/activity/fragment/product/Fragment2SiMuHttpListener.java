@@ -11,7 +11,7 @@ import com.edog.ELibrary;
 /**
  * Reply handler whose fixed flag separates a load-more reply from a first or refreshed page.
  */
-class Fragment2SiMu$4 implements HttpManager.OnHttpListener {
+class Fragment2SiMuHttpListener implements HttpManager.OnHttpListener {
 	final Fragment2SiMu fragment;
 	/**
 	 * Final and set once, so both callbacks see the same request type.
@@ -22,7 +22,7 @@ class Fragment2SiMu$4 implements HttpManager.OnHttpListener {
 		ELibrary.getLibrary().i1("MTM0MjE3ODczNA==");
 	}
 	
-	Fragment2SiMu$4(Fragment2SiMu fragment, boolean isGetMore) {
+	Fragment2SiMuHttpListener(Fragment2SiMu fragment, boolean isGetMore) {
 		this.fragment = fragment;
 		this.isGetMore = isGetMore;
 	}

@@ -7,14 +7,14 @@ import com.edog.ELibrary;
 /**
  * Load-more callback tied to one fragment instance, separate from the refresh listener.
  */
-class Fragment2SiMu$2 implements PerfectCustomListView.OnLoadMoreListener {
+class Fragment2SiMuLoadMoreListener implements PerfectCustomListView.OnLoadMoreListener {
 	final Fragment2SiMu fragment;
 	
 	static {
 		ELibrary.getLibrary().i1("MTM0MjE3ODczMw==");
 	}
 	
-	Fragment2SiMu$2(Fragment2SiMu fragment) {
+	Fragment2SiMuLoadMoreListener(Fragment2SiMu fragment) {
 		this.fragment = fragment;
 	}
 

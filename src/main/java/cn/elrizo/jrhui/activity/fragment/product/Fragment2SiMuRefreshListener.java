@@ -7,14 +7,14 @@ import com.edog.ELibrary;
 /**
  * Pull-to-refresh callback tied to one fragment instance.
  */
-class Fragment2SiMu$1 implements PerfectCustomListView.OnRefreshListener {
+class Fragment2SiMuRefreshListener implements PerfectCustomListView.OnRefreshListener {
 	final Fragment2SiMu fragment;
 	
 	static {
 		ELibrary.getLibrary().i1("MTM0MjE3ODczMg==");
 	}
 	
-	Fragment2SiMu$1(Fragment2SiMu fragment) {
+	Fragment2SiMuRefreshListener(Fragment2SiMu fragment) {
 		this.fragment = fragment;
 	}
 

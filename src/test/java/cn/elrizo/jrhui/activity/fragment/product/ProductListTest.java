@@ -147,7 +147,7 @@ public class ProductListTest {
         Field pageSize = Fragment2SiMu.class.getDeclaredField("mPageSize");
         pageSize.setAccessible(true);
         pageSize.setInt(siMu, 2);
-        new Fragment2SiMu$1(siMu).onRefresh();
+        new Fragment2SiMuRefreshListener(siMu).onRefresh();
         TestServer.await(() -> ids(siMu).size() == 2);
         assertEquals(Arrays.asList(101, 102), ids(siMu));
         PerfectCustomListView list = list(siMu);
@@ -166,7 +166,7 @@ public class ProductListTest {
         assertEquals(Arrays.asList(101, 102, 103), ids(siMu));
         assertFalse("a short page is the last", list.isCanLoadMore());
 
-        new Fragment2SiMu$1(siMu).onRefresh();
+        new Fragment2SiMuRefreshListener(siMu).onRefresh();
         TestServer.await(() -> ids(siMu).size() == 2);
         assertEquals(Arrays.asList(101, 102), ids(siMu));
         assertTrue(list.isCanLoadMore());
