@@ -400,14 +400,14 @@ public class XinTuoDetailActivity extends Activity implements View.OnClickListen
 	 * @param message　提示信息
 	 */
 	private void showIsNotFpDialog(final Class clazz, String message, String leftButton, String rightButtom) {
-		// Button taps go to XinTuoDetailActivity$2. Its left button opens clazz only when clazz is
+		// Button taps go to XinTuoDetailNotFpDialogListener. Its left button opens clazz only when clazz is
 		// non-null, and its right button broadcasts ACTION_CHANGE_MY_PAGE.
 		final WarmDialog2 warmDialog2 = new WarmDialog2(
 				XinTuoDetailActivity.this);
 		warmDialog2.setMessage(message);
 		warmDialog2.setOneStageMarginTop(CommonUtil.dip2px(
 				XinTuoDetailActivity.this, 20));
-		warmDialog2.setWarmDialog2Interface(new XinTuoDetailActivity$2(this, clazz));
+		warmDialog2.setWarmDialog2Interface(new XinTuoDetailNotFpDialogListener(this, clazz));
 		warmDialog2.show();
 		warmDialog2.setLeftButtonText("离开");
 		warmDialog2.setRightButtonText("我要认证");
@@ -415,11 +415,11 @@ public class XinTuoDetailActivity extends Activity implements View.OnClickListen
 		warmDialog2.setTitle(getResources().getString(R.string.is_not_fp_warm_dialog_title));
 	}
 	/**
-	 * 提示实名认证dialog：右按钮(XinTuoDetailActivity$1)打开实名认证
+	 * 提示实名认证dialog：右按钮(XinTuoDetailRealNameDialogListener)打开实名认证
 	 */
 	private void showRealNameDialog() {
 		WarmDialog2 warmDialog2 = new WarmDialog2(XinTuoDetailActivity.this, "投资前请先完成实名认证", "取消", "去认证");
-		warmDialog2.show(new XinTuoDetailActivity$1(this));
+		warmDialog2.show(new XinTuoDetailRealNameDialogListener(this));
 		warmDialog2.hideLeftImage();
 	}
     /**
@@ -435,14 +435,14 @@ public class XinTuoDetailActivity extends Activity implements View.OnClickListen
 	 * 根据产品id得到产品详细数据
 	 */
 	private void getProductDetailDataFromService() {
-		// The load dialog opened here is closed in both callback paths of XinTuoDetailActivity$3.
+		// The load dialog opened here is closed in both callback paths of XinTuoDetailHttpListener.
 		String url = ServerUrl.URL_PRODUCT_DETAILS_XINTUO;
 		initLoadDialog("加载中...");
 		// The key here is KEY_PRODUCT_ID, while the question and collect requests use the literal
 		// "productId".
 		Param[] params = { new Param(ConstantUtil.KEY_PRODUCT_ID+"",mProductId+"") };
 		HttpManager httpManager = new HttpManager();
-		httpManager.setOnHttpListener(new XinTuoDetailActivity$3(this), params, url, ProductDetailEntity.class);
+		httpManager.setOnHttpListener(new XinTuoDetailHttpListener(this), params, url, ProductDetailEntity.class);
 		httpManager.request(true, "加载中...");
 	}
 
@@ -599,11 +599,11 @@ public class XinTuoDetailActivity extends Activity implements View.OnClickListen
 	 */
 	private void showQuestionDialog() {
 		// A new dialog is built on every tap. The field then points to the latest one, which
-		// XinTuoDetailActivity$4 and $5 read.
+		// XinTuoDetailQuestionDialogListener and XinTuoDetailQuestionHttpListener read.
 		mQuestionDialog = new QuestionDialog(XinTuoDetailActivity.this);
 		mQuestionDialog.show();
 		mQuestionDialog
-				.setQuestionInterface(new XinTuoDetailActivity$4(this));
+				.setQuestionInterface(new XinTuoDetailQuestionDialogListener(this));
 	}
 
 	/**
@@ -615,7 +615,7 @@ public class XinTuoDetailActivity extends Activity implements View.OnClickListen
 		Param[] params = { new Param("productId", mProductId+""),
 				new Param("comment", comment + "") };
 		HttpManager mHttpManager = new HttpManager();
-		mHttpManager.setOnHttpListener(new XinTuoDetailActivity$5(this), params, url, null);
+		mHttpManager.setOnHttpListener(new XinTuoDetailQuestionHttpListener(this), params, url, null);
 		mHttpManager.request(true, "正在分享...");
 
 	}
@@ -628,7 +628,7 @@ public class XinTuoDetailActivity extends Activity implements View.OnClickListen
 		Param[] params = { new Param("productId", mProductId+""),
 				new Param("productType",Constant.ProductType.PRODUCT_XINTUO+"") };
 		HttpManager mHttpManager = new HttpManager();
-		mHttpManager.setOnHttpListener(new XinTuoDetailActivity$6(this), params, url, null);
+		mHttpManager.setOnHttpListener(new XinTuoDetailCollectHttpListener(this), params, url, null);
 		mHttpManager.request(true, "");
 	}
 

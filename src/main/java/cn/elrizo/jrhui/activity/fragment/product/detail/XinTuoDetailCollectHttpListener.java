@@ -7,7 +7,7 @@ import cn.elrizo.jrhui.util.CustomToastUtil;
 import com.edog.ELibrary;
 
 // 收藏请求回调
-class XinTuoDetailActivity$6
+class XinTuoDetailCollectHttpListener
   implements HttpManager.OnHttpListener
 {
   final XinTuoDetailActivity activity;
@@ -17,7 +17,7 @@ class XinTuoDetailActivity$6
     ELibrary.getLibrary().i1("MTM0MjE3ODc1OA==");
   }
 
-  XinTuoDetailActivity$6(XinTuoDetailActivity activity)
+  XinTuoDetailCollectHttpListener(XinTuoDetailActivity activity)
   {
     this.activity = activity;
   }

@@ -8,7 +8,7 @@ import cn.elrizo.jrhui.util.CustomToastUtil;
 import com.edog.ELibrary;
 
 // 产品详情请求回调
-class XinTuoDetailActivity$3
+class XinTuoDetailHttpListener
   implements HttpManager.OnHttpListener
 {
   final XinTuoDetailActivity activity;
@@ -18,7 +18,7 @@ class XinTuoDetailActivity$3
     ELibrary.getLibrary().i1("MTM0MjE3ODc1NQ==");
   }
 
-  XinTuoDetailActivity$3(XinTuoDetailActivity activity)
+  XinTuoDetailHttpListener(XinTuoDetailActivity activity)
   {
     this.activity = activity;
   }

@@ -8,7 +8,7 @@ import cn.elrizo.jrhui.view.dialog.WarmDialog2;
 import com.edog.ELibrary;
 
 // 非法投资者提示dialog的按钮回调
-class XinTuoDetailActivity$2
+class XinTuoDetailNotFpDialogListener
   implements WarmDialog2.WarmDialog2Interface
 {
   final XinTuoDetailActivity activity;
@@ -19,7 +19,7 @@ class XinTuoDetailActivity$2
     ELibrary.getLibrary().i1("MTM0MjE3ODc1NA==");
   }
 
-  XinTuoDetailActivity$2(XinTuoDetailActivity activity, Class targetClass)
+  XinTuoDetailNotFpDialogListener(XinTuoDetailActivity activity, Class targetClass)
   {
     this.activity = activity;
     this.targetClass = targetClass;
@@ -35,8 +35,8 @@ class XinTuoDetailActivity$2
     // 跳转activity
     if (this.targetClass != null)
     {
-      Intent localIntent = new Intent(activity, this.targetClass);
-      activity.startActivity(localIntent);
+      Intent intent = new Intent(activity, this.targetClass);
+      activity.startActivity(intent);
     }
   }
 

@@ -5,7 +5,7 @@ import cn.elrizo.jrhui.view.dialog.QuestionDialog;
 import com.edog.ELibrary;
 
 // 投资问句dialog
-class XinTuoDetailActivity$4
+class XinTuoDetailQuestionDialogListener
   implements QuestionDialog.QuestionInterface
 {
   final XinTuoDetailActivity activity;
@@ -15,7 +15,7 @@ class XinTuoDetailActivity$4
     ELibrary.getLibrary().i1("MTM0MjE3ODc1Ng==");
   }
 
-  XinTuoDetailActivity$4(XinTuoDetailActivity activity)
+  XinTuoDetailQuestionDialogListener(XinTuoDetailActivity activity)
   {
     this.activity = activity;
   }

@@ -7,7 +7,7 @@ import cn.elrizo.jrhui.util.CustomToastUtil;
 import com.edog.ELibrary;
 
 // 投资问句请求回调
-class XinTuoDetailActivity$5
+class XinTuoDetailQuestionHttpListener
   implements HttpManager.OnHttpListener
 {
   final XinTuoDetailActivity activity;
@@ -17,7 +17,7 @@ class XinTuoDetailActivity$5
     ELibrary.getLibrary().i1("MTM0MjE3ODc1Nw==");
   }
 
-  XinTuoDetailActivity$5(XinTuoDetailActivity activity)
+  XinTuoDetailQuestionHttpListener(XinTuoDetailActivity activity)
   {
     this.activity = activity;
   }

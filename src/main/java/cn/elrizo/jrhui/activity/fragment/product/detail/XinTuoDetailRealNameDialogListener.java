@@ -10,7 +10,7 @@ import cn.elrizo.jrhui.view.dialog.WarmDialog2;
 import com.edog.ELibrary;
 
 // 实名认证提示dialog的按钮回调
-class XinTuoDetailActivity$1
+class XinTuoDetailRealNameDialogListener
   implements WarmDialog2.WarmDialog2Interface
 {
   final XinTuoDetailActivity activity;
@@ -20,7 +20,7 @@ class XinTuoDetailActivity$1
     ELibrary.getLibrary().i1("MTM0MjE3ODc1Mw==");
   }
 
-  XinTuoDetailActivity$1(XinTuoDetailActivity activity)
+  XinTuoDetailRealNameDialogListener(XinTuoDetailActivity activity)
   {
     this.activity = activity;
   }
@@ -41,7 +41,7 @@ class XinTuoDetailActivity$1
   {
     QihooUtil.initStats(activity, "691");
     TCAgentUtil.initTCAgent(activity, "691");
-    Intent localIntent = new Intent(activity, SmrzActivity.class);
-    activity.startActivity(localIntent);
+    Intent intent = new Intent(activity, SmrzActivity.class);
+    activity.startActivity(intent);
   }
 }
