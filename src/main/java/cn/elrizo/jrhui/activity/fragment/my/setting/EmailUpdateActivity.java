@@ -145,7 +145,7 @@ public class EmailUpdateActivity extends Activity implements
 		JrhApplication.getInstance().getHttpRequest().httpPost(this,
 				UrlManager.updateEmail("phone", getPhoneNmberStr(), getNewEmail(this),
 						etPhoneCode.getText().toString().trim(), mSmsRandom),
-				null, new EmailUpdateHttpListener3(this));
+				null, new EmailUpdateSubmitHttpListener(this));
 	}
 	
 	private void initData() {
@@ -188,7 +188,7 @@ public class EmailUpdateActivity extends Activity implements
 		return super.onKeyDown(keyCode, event);
 	}
 
-	// 以下供同包的回调类（EmailUpdateHttpListener、EmailUpdateHttpListener3、EmailUpdateTimerTaskRunnable）调用
+	// 以下供同包的回调类（EmailUpdateHttpListener、EmailUpdateSubmitHttpListener、EmailUpdateTimerTaskRunnable）调用
 
 	static void runCancelLoadDialog(EmailUpdateActivity activity) {
 		activity.cancelLoadDialog();

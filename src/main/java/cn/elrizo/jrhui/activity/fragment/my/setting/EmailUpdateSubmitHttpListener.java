@@ -7,7 +7,7 @@ import cn.elrizo.jrhui.util.CustomToastUtil;
 
 import com.edog.ELibrary;
 
-class EmailUpdateHttpListener3 implements HttpManager.OnHttpListener {
+class EmailUpdateSubmitHttpListener implements HttpManager.OnHttpListener {
 	static{
 	ELibrary.getLibrary().i1("MTM0MjE3ODcxMw==");
 }
@@ -17,7 +17,7 @@ class EmailUpdateHttpListener3 implements HttpManager.OnHttpListener {
 	 */
 	final EmailUpdateActivity activity;
 	
-	EmailUpdateHttpListener3(EmailUpdateActivity activity) {
+	EmailUpdateSubmitHttpListener(EmailUpdateActivity activity) {
 		super();
 		this.activity = activity;
 	}

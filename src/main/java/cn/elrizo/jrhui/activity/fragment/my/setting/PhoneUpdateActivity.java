@@ -181,21 +181,21 @@ public class PhoneUpdateActivity extends Activity implements
 		String url = linearIdcard.getVisibility() == View.VISIBLE
 				? UrlManager.checkUserInfo(md5Pwd, etUserIdCard.getText().toString().trim())
 				: UrlManager.checkUserInfo(md5Pwd);
-		JrhApplication.getInstance().getHttpRequest().httpPost(this, url, null, new PhoneUpdateHttpListener2(this));
+		JrhApplication.getInstance().getHttpRequest().httpPost(this, url, null, new PhoneUpdateVerifyHttpListener(this));
 	}
 	
 	private void getSmsFromService(String telNumber) {
 		initLoadDialog("正在获取验证码...");
 		JrhApplication.getInstance().getHttpRequest().httpPost(this,
 				UrlManager.getVerificationCode(HttpUrlConstant.ACCOUNT_APP_CHG_PHONE, telNumber), JsonObject.class,
-				new PhoneUpdateHttpListener3(this));
+				new PhoneUpdateSmsHttpListener(this));
 	}
 	
 	private void sendNewPhoneToService() {
 		initLoadDialog("正在提交...");
 		JrhApplication.getInstance().getHttpRequest().httpPost(this,
 				UrlManager.appChgPhone(getNewPhoneNumber(), etVerificationCode.getText().toString().trim(), mSmsRandom),
-				null, new PhoneUpdateHttpListener4(this));
+				null, new PhoneUpdateSubmitHttpListener(this));
 	}
 	
 	private void showToastDialog() {
@@ -227,7 +227,7 @@ public class PhoneUpdateActivity extends Activity implements
 		return super.onKeyDown(keyCode, event);
 	}
 
-	// 以下供同包的回调类（PhoneUpdateHttpListener2..4、PhoneUpdateTimerTaskRunnable）调用
+	// 以下供同包的回调类（PhoneUpdateVerifyHttpListener..4、PhoneUpdateTimerTaskRunnable）调用
 
 	static void runCancelLoadDialog(PhoneUpdateActivity activity) {
 		activity.cancelLoadDialog();

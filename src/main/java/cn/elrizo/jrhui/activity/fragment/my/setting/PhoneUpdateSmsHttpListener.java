@@ -7,7 +7,7 @@ import cn.elrizo.jrhui.util.CustomToastUtil;
 import com.edog.ELibrary;
 import com.google.gson.JsonObject;
 
-class PhoneUpdateHttpListener3 implements HttpManager.OnHttpListener {
+class PhoneUpdateSmsHttpListener implements HttpManager.OnHttpListener {
 	static{
 	ELibrary.getLibrary().i1("MTM0MjE3ODcxNQ==");
 }
@@ -17,7 +17,7 @@ class PhoneUpdateHttpListener3 implements HttpManager.OnHttpListener {
 	 */
 	final PhoneUpdateActivity activity;
 	
-	PhoneUpdateHttpListener3(PhoneUpdateActivity activity) {
+	PhoneUpdateSmsHttpListener(PhoneUpdateActivity activity) {
 		super();
 		this.activity = activity;
 	}

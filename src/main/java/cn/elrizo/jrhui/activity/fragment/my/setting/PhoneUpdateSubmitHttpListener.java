@@ -6,7 +6,7 @@ import cn.elrizo.jrhui.util.CustomToastUtil;
 
 import com.edog.ELibrary;
 
-class PhoneUpdateHttpListener4 implements HttpManager.OnHttpListener {
+class PhoneUpdateSubmitHttpListener implements HttpManager.OnHttpListener {
 	static{
 	ELibrary.getLibrary().i1("MTM0MjE3ODcxNg==");
 }
@@ -16,7 +16,7 @@ class PhoneUpdateHttpListener4 implements HttpManager.OnHttpListener {
 	 */
 	final PhoneUpdateActivity activity;
 	
-	PhoneUpdateHttpListener4(PhoneUpdateActivity activity) {
+	PhoneUpdateSubmitHttpListener(PhoneUpdateActivity activity) {
 		super();
 		this.activity = activity;
 	}

@@ -6,7 +6,7 @@ import cn.elrizo.jrhui.util.CustomToastUtil;
 
 import com.edog.ELibrary;
 
-class PhoneUpdateHttpListener2 implements HttpManager.OnHttpListener {
+class PhoneUpdateVerifyHttpListener implements HttpManager.OnHttpListener {
 	static{
 	ELibrary.getLibrary().i1("MTM0MjE3ODcxNA==");
 }
@@ -17,7 +17,7 @@ class PhoneUpdateHttpListener2 implements HttpManager.OnHttpListener {
 	final PhoneUpdateActivity activity;
 	
 	
-	PhoneUpdateHttpListener2(PhoneUpdateActivity activity) {
+	PhoneUpdateVerifyHttpListener(PhoneUpdateActivity activity) {
 		super();
 		this.activity = activity;
 	}
