@@ -109,7 +109,7 @@ public class UploadManager implements Sender {
    * through is kept in the cache for the next time.
    */
   private void flush() {
-    this.cacheManager.visitFiles(new UploadManager$1(this));
+    this.cacheManager.visitFiles(new UploadManagerCacheVisitor(this));
     if (this.pendingMessage != null) {
       byte[] data = encodeMessage(this.pendingMessage);
       this.pendingMessage = null;
@@ -120,7 +120,7 @@ public class UploadManager implements Sender {
   
   /**
    * Hands the data to the uploader; answers how many bytes went, 0 when they did not get through.
-   * Not private: UploadManager$1 (the cache visitor) calls it too.
+   * Not private: UploadManagerCacheVisitor calls it too.
    */
   int writeData(byte[] data) {
     return (this.uploader.encodePayload(data) == null) ? 0 : data.length;

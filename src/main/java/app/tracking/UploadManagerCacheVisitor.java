@@ -8,7 +8,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-class UploadManager$1 implements FileCache.FileVisitor {
+class UploadManagerCacheVisitor implements FileCache.FileVisitor {
   static {
     ELibrary.getLibrary().i1("MTM0MjE3OTE4OA==");
   }
@@ -18,7 +18,7 @@ class UploadManager$1 implements FileCache.FileVisitor {
    */
   final UploadManager manager;
   
-  UploadManager$1(UploadManager manager) {
+  UploadManagerCacheVisitor(UploadManager manager) {
     this.manager = manager;
   }
   
