@@ -31,7 +31,7 @@ public class EventSnapshotStore implements SnapshotCache {
   
   public EventSnapshotStore(Context context) {
     this.snapshots = new HashMap<String, ArrayList<EventData>>();
-    this.preferences = ConfigPrefs.getPreferences(context, "umeng_event_snapshot");
+    this.preferences = ConfigPrefs.getPreferences(context, this.snapshotName);
   }
   
   /**

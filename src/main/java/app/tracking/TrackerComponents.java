@@ -40,9 +40,6 @@ public class TrackerComponents {
     this.appInfo = null;
     this.storage = null;
     this.identity = null;
-    // The context is cleared and then assigned, so the stored value is always the argument,
-    // including null.
-    this.context = null;
     this.context = context;
   }
   

@@ -41,7 +41,7 @@ public class UploadManager implements Sender {
    * Fixed to MODE_SEND (1); because the field is final, MODE_BATCH and MODE_RETRY are never
    * selected through it.
    */
-  private final int mode = 1;
+  private final int mode = MODE_SEND;
   
   private NetworkUploader uploader;
   
