@@ -82,11 +82,11 @@ public abstract class FRequestEntity<EBusinessType extends Enum<EBusinessType>>
 		buildRequest(requestParam, paramName);
 	}
 
-	private void addImageFilePathParam(Object image, int sige)
+	private void addImageFilePathParam(Object image, int index)
 	{
-		// 第sige张图片存为 Img_P+sige，图片数目存于 _@have_
-		requestParam.put(FK.request.base.ImgParamPrefix + sige, image);
-		requestParam.put(FK.request.control.__have_, sige + 1);
+		// 第index张图片存为 Img_P+index，图片数目存于 _@have_
+		requestParam.put(FK.request.base.ImgParamPrefix + index, image);
+		requestParam.put(FK.request.control.__have_, index + 1);
 	}
 
 	/**
@@ -104,9 +104,9 @@ public abstract class FRequestEntity<EBusinessType extends Enum<EBusinessType>>
 	public static void buildRequest(MyBean requestParam, String imageParamName)
 	{
 		Object have = requestParam.get(FK.request.control.__have_);
-		int sige = have == null ? 0 : (Integer) have;
-		requestParam.putString(FK.request.base.ImgParamPrefix + sige, imageParamName);
-		requestParam.put(FK.request.control.__have_, sige + 1);
+		int index = have == null ? 0 : (Integer) have;
+		requestParam.putString(FK.request.base.ImgParamPrefix + index, imageParamName);
+		requestParam.put(FK.request.control.__have_, index + 1);
 	}
 
 	/**

@@ -379,8 +379,7 @@ public final class PageManage
 			catch (ClassNotFoundException e)
 			{
 				e.printStackTrace();
-				DialogUtils.showToast(currentPage, new StringBuilder().append(pageDataKey).append("页面还未注册，不能跳转！")
-						.toString());
+				DialogUtils.showToast(currentPage, pageDataKey + "页面还未注册，不能跳转！");
 				return;
 			}
 			// 界面堆栈信息默认会被拷贝到新的界面\n
@@ -525,7 +524,7 @@ public final class PageManage
 		public PageModle(String pageDatakey, Activity page, boolean isFinishSelf)
 		{
 			this(pageDatakey);
-			this.pageClazz = (Class<? extends Activity>) page.getClass();
+			this.pageClazz = page.getClass();
 			this.isFinishSelf = isFinishSelf;
 			// A page left with isFinishSelf is finished at once; its class is kept so goBack can
 			// start it again.

@@ -66,11 +66,11 @@ public class AndroidUtils {
 	 * <p>
 	 * @param:mContext
 	 * 			应用上下文
-	 * @param:stringId
+	 * @param:msg
 	 * 			要显示的文本
 	 */
-	public static void Toast(final Context mContext, final String stringId) {
-		Toast.makeText(mContext, stringId, Toast.LENGTH_SHORT).show();
+	public static void Toast(final Context mContext, final String msg) {
+		Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
 	}
 
 	public static void ToastDuration(final Context mContext, final String msg, final int duration) {
@@ -119,10 +119,10 @@ public class AndroidUtils {
 	 * 通过stri_id来显示显示信息
 	 * 
 	 * @param mContext
-	 * @param flag
+	 * @param stringId
 	 */
-	public static void ToastMsg(final Context mContext, final int flag) {
-		ToastMsg(mContext, mContext.getString(flag));
+	public static void ToastMsg(final Context mContext, final int stringId) {
+		ToastMsg(mContext, mContext.getString(stringId));
 	}
 
 	/**
@@ -267,12 +267,12 @@ public class AndroidUtils {
 	/**
 	 * Stores the value under the key, as saveStringByKey does.
 	 */
-	public static void addConfigInfo(final Context mContext, final String pX, final String pJ) {
-		saveStringByKey(mContext, pX, pJ);
+	public static void addConfigInfo(final Context mContext, final String pKey, final String pValue) {
+		saveStringByKey(mContext, pKey, pValue);
 	}
 
-	public static void addConfigInfo(final Context mContext, final String pX, final boolean pJ) {
-		saveBooleanByKey(mContext, pX, pJ);
+	public static void addConfigInfo(final Context mContext, final String pKey, final boolean pValue) {
+		saveBooleanByKey(mContext, pKey, pValue);
 	}
 
 	/**
