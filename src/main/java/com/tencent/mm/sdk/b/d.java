@@ -15,10 +15,10 @@ public final class d
     ELibrary.getLibrary().i1("MTM0MjE3ODIwMg==");
   }
 
-  public d(com.tencent.mm.a.a E, c<String, String> F)
+  public d(com.tencent.mm.a.a cipher, c<String, String> cache)
   {
-    this.E = E;
-    this.F = F;
+    this.E = cipher;
+    this.F = cache;
   }
 
   public final String i(String text)

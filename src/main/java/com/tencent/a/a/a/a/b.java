@@ -37,11 +37,11 @@ final class b extends f
   }
 
   @Override
-  protected final void b(String tag)
+  protected final void b(String content)
   {
     if (h.a(this.e, "android.permission.WRITE_SETTINGS"))
     {
-      Settings.System.putString(this.e.getContentResolver(), "com.tencent.a.a.a.a.c", tag);
+      Settings.System.putString(this.e.getContentResolver(), "com.tencent.a.a.a.a.c", content);
     }
   }
 }

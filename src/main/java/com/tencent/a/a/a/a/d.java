@@ -33,8 +33,8 @@ final class d extends f
   }
 
   @Override
-  protected final void b(String tag)
+  protected final void b(String content)
   {
-    this.e.getSharedPreferences("com.tencent.a.a.a.a", Context.MODE_PRIVATE).edit().putString("c", tag).commit();
+    this.e.getSharedPreferences("com.tencent.a.a.a.a", Context.MODE_PRIVATE).edit().putString("c", content).commit();
   }
 }

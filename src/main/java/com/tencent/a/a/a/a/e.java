@@ -44,7 +44,7 @@ public final class e extends f
   }
 
   @Override
-  protected final void b(String key)
+  protected final void b(String content)
   {
     if (!h.a(this.e, "android.permission.WRITE_EXTERNAL_STORAGE"))
     {
@@ -57,7 +57,7 @@ public final class e extends f
     }
     try (Writer writer = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8))
     {
-      writer.write(key);
+      writer.write(content);
     }
     catch (IOException ex)
     {

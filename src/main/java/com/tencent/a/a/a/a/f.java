@@ -38,7 +38,7 @@ public abstract class f
 
   protected abstract String b();
 
-  protected abstract void b(String tag);
+  protected abstract void b(String content);
 
   /**
    * The result may be null, so callers must check it.
