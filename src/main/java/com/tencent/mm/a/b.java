@@ -13,7 +13,6 @@ public final class b
   }
 
   /**
-   * Static, so it needs no instance. The result may be null.
    * Gives the MD5 digest of bytes as lower-case hex, or null where MD5 is missing.
    */
   public static final String a(byte[] bytes)

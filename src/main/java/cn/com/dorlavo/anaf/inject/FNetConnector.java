@@ -24,9 +24,6 @@ public class FNetConnector implements INetConnector
 {
 	static{ELibrary.getLibrary().i1("MTM0MjE3ODY2Nw==");}
 
-	/**
-	 * Protected, so only subclasses or this package can create one.
-	 */
 	protected FNetConnector()
 	{
 	}

@@ -14,9 +14,6 @@ public abstract class FPortBusiness
 {
 	static{ELibrary.getLibrary().i1("MTM0MjE3Nzc3OA==");}
 	
-	/**
-	 * Protected, so only subclasses can create an instance.
-	 */
 	protected FPortBusiness()
 	{
 	}

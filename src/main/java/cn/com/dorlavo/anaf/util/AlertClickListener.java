@@ -6,7 +6,6 @@ import com.edog.ELibrary;
 
 class AlertClickListener implements DialogInterface.OnClickListener {
 	static{
-		// Runs once when this listener class is first loaded.
 		ELibrary.getLibrary().i1("MTM0MjE3Nzc4OQ==");
 	}
 	/**

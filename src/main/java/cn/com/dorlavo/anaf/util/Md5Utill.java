@@ -11,7 +11,6 @@ import java.security.MessageDigest;
  */
 public class Md5Utill {
 	static{
-		// Runs once at class load, before either method can run.
 		ELibrary.getLibrary().i1("MTM0MjE3NzgwMQ==");
 	}
 	private static final String TAG = "Md5Utill";

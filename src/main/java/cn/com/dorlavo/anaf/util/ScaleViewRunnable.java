@@ -8,7 +8,6 @@ import com.edog.ELibrary;
 class ScaleViewRunnable implements Runnable{
 
 	static{
-		// Runs once when the class is first loaded.
 		ELibrary.getLibrary().i1("MTM0MjE3NzgwMw==");
 	}
 	private final View view;

@@ -6,7 +6,6 @@ import com.edog.ELibrary;
 
 public final class ViewUtil {
 	static{
-		// Runs once when the class is first loaded.
 		ELibrary.getLibrary().i1("MTM0MjE3NzgwNA==");
 	}
 	/**

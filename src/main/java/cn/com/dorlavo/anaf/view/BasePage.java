@@ -20,7 +20,6 @@ public abstract class BasePage extends Activity implements View.OnClickListener,
 		IPage {
 	
 	static{
-		// Runs once when the class is first loaded, before any page is created.
 		ELibrary.getLibrary().i1("MTM0MjE3ODY2OQ==");
 	}
 

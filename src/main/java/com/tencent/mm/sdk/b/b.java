@@ -5,7 +5,7 @@ import android.util.Log;
 import com.edog.ELibrary;
 
 /**
- * Implementing a.a_2 requires e, f, g and h(String, String), plus h() returning an int.
+ * The default log sink of a.a_2: writes each level to android.util.Log.
  */
 final class b
   implements a.a_2
@@ -36,7 +36,6 @@ final class b
   @Override
   public final int h()
   {
-    // Always returns 0.
     return 0;
   }
 

@@ -34,9 +34,6 @@ public final class c<K, V>
     this.u = new LinkedHashMap<K, V>(0, 0.75f, true);
   }
 
-  /**
-   * Private, so it is only called from inside c.
-   */
   private void trimToSize(int maxSize)
   {
     // u is in access order, so its first entry is the least recently used.

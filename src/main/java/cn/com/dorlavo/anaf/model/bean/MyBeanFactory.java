@@ -7,7 +7,6 @@ import com.edog.ELibrary;
 public class MyBeanFactory {
 
 	static{
-		// Runs once when the class is first loaded, before any factory method can be called.
 		ELibrary.getLibrary().i1("MTM0MjE3Nzc4NA==");
 	}
 	/**

@@ -8,7 +8,6 @@ import com.edog.ELibrary;
 
 class CancelLoadingListener implements DialogInterface.OnCancelListener {
 	static{
-		// Runs once when this listener class is first loaded.
 		ELibrary.getLibrary().i1("MTM0MjE3Nzc4NQ==");
 	}
 	private final MyBean request;

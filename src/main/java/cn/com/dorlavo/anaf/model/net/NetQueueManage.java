@@ -24,7 +24,6 @@ import java.util.LinkedList;
  */
 public class NetQueueManage {
 	static{
-		// Runs once at class load, before the singleton is created or any request is queued.
 		ELibrary.getLibrary().i1("MTM0MjE3Nzc4OA==");
 	}
 	/**

@@ -22,7 +22,6 @@ final class a
   }
 
   /**
-   * The result may be null, so callers must check it before use.
    * The file at filePath, its folders made; null where they can't be.
    */
   static File a(String filePath)

@@ -16,9 +16,6 @@ final class b extends f
     ELibrary.getLibrary().i1("MTM0MjE3ODkzMw==");
   }
 
-  /**
-   * The context is handed to f, which stores it in e.
-   */
   b(Context context)
   {
     super(context);

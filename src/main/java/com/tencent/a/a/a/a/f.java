@@ -16,9 +16,6 @@ public abstract class f
     ELibrary.getLibrary().i1("MTM0MjE3ODE5NA==");
   }
 
-  /**
-   * Keeps the Context in e so subclasses can reach it.
-   */
   protected f(Context context)
   {
     this.e = context;

@@ -24,9 +24,6 @@ public final class h
     ELibrary.getLibrary().i1("MTM0MjE3ODE5NQ==");
   }
 
-  /**
-   * Private, so it is only reachable from inside h.
-   */
   private static void a(String msg, Throwable e)
   {
     Log.w(h.class.getName(), msg, e);
@@ -84,9 +81,6 @@ public final class h
     return val != null && val.trim().length() != 0;
   }
 
-  /**
-   * The only public helper here. The others are package-private.
-   */
   public static boolean e(String val)
   {
     // An id is set once it is neither blank nor the record's starting "0".
