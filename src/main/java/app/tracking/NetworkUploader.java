@@ -52,7 +52,7 @@ public class NetworkUploader {
    * Posts the data, encrypted with the device id, to the analytics service and answers the
    * service's reply, null when the upload did not get through; the callback is told either way.
    */
-  public byte[] encodePayload(byte[] data) {
+  public byte[] upload(byte[] data) {
     byte[] response = null;
     if (isReady()) {
       try {

@@ -123,7 +123,7 @@ public class UploadManager implements Sender {
    * Not private: UploadManagerCacheVisitor calls it too.
    */
   int writeData(byte[] data) {
-    return (this.uploader.encodePayload(data) == null) ? 0 : data.length;
+    return this.uploader.upload(data) == null ? 0 : data.length;
   }
   
   /**
