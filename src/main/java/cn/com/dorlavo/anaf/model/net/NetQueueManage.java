@@ -160,7 +160,7 @@ public class NetQueueManage {
 					return;
 				}
 				session.listener.onResponse(session.response, session.exceptionClassName);
-			};
+			}
 		};
 
 		/**
