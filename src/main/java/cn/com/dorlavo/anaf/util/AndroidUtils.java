@@ -300,7 +300,7 @@ public class AndroidUtils {
 			// Uses the same private preferences file as saveLongByKey, so a value written there is
 			// read back here.
 			mShareConfig = mContext.getSharedPreferences(
-					mContext.getPackageName(), android.content.Context.MODE_PRIVATE);
+					mContext.getPackageName(), Context.MODE_PRIVATE);
 			if (null != mShareConfig) {
 				
 				// If the key holds a value of another type, SharedPreferences throws
@@ -340,7 +340,7 @@ public class AndroidUtils {
 	public static long saveLongByKey(final Context mContext, final String pKey, final long pValue) {
 		if (!StringUtils.isEmpty(pKey)) {
 			mShareConfig = mContext.getSharedPreferences(
-					mContext.getPackageName(), android.content.Context.MODE_PRIVATE);
+					mContext.getPackageName(), Context.MODE_PRIVATE);
 			if (null != mShareConfig) {
 				SharedPreferences.Editor edit = mShareConfig.edit();
 				edit.putLong(pKey, pValue);
