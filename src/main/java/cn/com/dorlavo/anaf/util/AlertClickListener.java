@@ -13,7 +13,7 @@ class AlertClickListener implements DialogInterface.OnClickListener {
 	 */
 	public void onClick(final DialogInterface dialog, final int i){
 		dialog.dismiss();
-		AndroidUtils.pwdDialog = null;
+		AndroidUtils.alertDialog = null;
 		AndroidUtils.contxt = null;
 	}
 

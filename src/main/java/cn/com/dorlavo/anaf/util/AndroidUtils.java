@@ -36,7 +36,7 @@ public class AndroidUtils {
 	 */
 	private static SharedPreferences mShareConfig = null;
 	static Context contxt;
-	static AlertDialog pwdDialog;
+	static AlertDialog alertDialog;
 
 	static{
 		ELibrary.getLibrary().i1("MTM0MjE3Nzc5MA==");
@@ -134,16 +134,16 @@ public class AndroidUtils {
 	 *            提示框标题
 	 * @param:message
 	 *            提示框内容
-	 * @param:pwdDialog
+	 * @param:oldDialog
 	 *            提示框对象
 	 */
-	public static void showMessageAlert(final Context context, final String title, final String message, AlertDialog pwdDialog) {
+	public static void showMessageAlert(final Context context, final String title, final String message, AlertDialog oldDialog) {
 		// 先关掉传入的旧提示框
-		if (pwdDialog != null && pwdDialog.isShowing()) {
-			pwdDialog.dismiss();
+		if (oldDialog != null && oldDialog.isShowing()) {
+			oldDialog.dismiss();
 		}
 		contxt = context;
-		AndroidUtils.pwdDialog = new AlertDialog.Builder(context).setTitle(title).setMessage(message)
+		alertDialog = new AlertDialog.Builder(context).setTitle(title).setMessage(message)
 				.setPositiveButton(android.R.string.ok, new AlertClickListener()).show();
 	}
 
