@@ -6,7 +6,6 @@ import com.edog.ELibrary;
 
 class AlertClickListener implements DialogInterface.OnClickListener {
 	static{
-		// Runs once when this listener class is first loaded.
 		ELibrary.getLibrary().i1("MTM0MjE3Nzc4OQ==");
 	}
 	/**
@@ -14,7 +13,7 @@ class AlertClickListener implements DialogInterface.OnClickListener {
 	 */
 	public void onClick(final DialogInterface dialog, final int i){
 		dialog.dismiss();
-		AndroidUtils.pwdDialog = null;
+		AndroidUtils.alertDialog = null;
 		AndroidUtils.contxt = null;
 	}
 

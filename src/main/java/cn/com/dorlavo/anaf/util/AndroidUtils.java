@@ -36,7 +36,7 @@ public class AndroidUtils {
 	 */
 	private static SharedPreferences mShareConfig = null;
 	static Context contxt;
-	static AlertDialog pwdDialog;
+	static AlertDialog alertDialog;
 
 	static{
 		ELibrary.getLibrary().i1("MTM0MjE3Nzc5MA==");
@@ -66,11 +66,11 @@ public class AndroidUtils {
 	 * <p>
 	 * @param:mContext
 	 * 			应用上下文
-	 * @param:stringId
+	 * @param:msg
 	 * 			要显示的文本
 	 */
-	public static void Toast(final Context mContext, final String stringId) {
-		Toast.makeText(mContext, stringId, Toast.LENGTH_SHORT).show();
+	public static void Toast(final Context mContext, final String msg) {
+		Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
 	}
 
 	public static void ToastDuration(final Context mContext, final String msg, final int duration) {
@@ -119,10 +119,10 @@ public class AndroidUtils {
 	 * 通过stri_id来显示显示信息
 	 * 
 	 * @param mContext
-	 * @param flag
+	 * @param stringId
 	 */
-	public static void ToastMsg(final Context mContext, final int flag) {
-		ToastMsg(mContext, mContext.getString(flag));
+	public static void ToastMsg(final Context mContext, final int stringId) {
+		ToastMsg(mContext, mContext.getString(stringId));
 	}
 
 	/**
@@ -134,16 +134,16 @@ public class AndroidUtils {
 	 *            提示框标题
 	 * @param:message
 	 *            提示框内容
-	 * @param:pwdDialog
+	 * @param:oldDialog
 	 *            提示框对象
 	 */
-	public static void showMessageAlert(final Context context, final String title, final String message, AlertDialog pwdDialog) {
+	public static void showMessageAlert(final Context context, final String title, final String message, AlertDialog oldDialog) {
 		// 先关掉传入的旧提示框
-		if (pwdDialog != null && pwdDialog.isShowing()) {
-			pwdDialog.dismiss();
+		if (oldDialog != null && oldDialog.isShowing()) {
+			oldDialog.dismiss();
 		}
 		contxt = context;
-		AndroidUtils.pwdDialog = new AlertDialog.Builder(context).setTitle(title).setMessage(message)
+		alertDialog = new AlertDialog.Builder(context).setTitle(title).setMessage(message)
 				.setPositiveButton(android.R.string.ok, new AlertClickListener()).show();
 	}
 
@@ -267,12 +267,12 @@ public class AndroidUtils {
 	/**
 	 * Stores the value under the key, as saveStringByKey does.
 	 */
-	public static void addConfigInfo(final Context mContext, final String pX, final String pJ) {
-		saveStringByKey(mContext, pX, pJ);
+	public static void addConfigInfo(final Context mContext, final String pKey, final String pValue) {
+		saveStringByKey(mContext, pKey, pValue);
 	}
 
-	public static void addConfigInfo(final Context mContext, final String pX, final boolean pJ) {
-		saveBooleanByKey(mContext, pX, pJ);
+	public static void addConfigInfo(final Context mContext, final String pKey, final boolean pValue) {
+		saveBooleanByKey(mContext, pKey, pValue);
 	}
 
 	/**
@@ -300,7 +300,7 @@ public class AndroidUtils {
 			// Uses the same private preferences file as saveLongByKey, so a value written there is
 			// read back here.
 			mShareConfig = mContext.getSharedPreferences(
-					mContext.getPackageName(), android.content.Context.MODE_PRIVATE);
+					mContext.getPackageName(), Context.MODE_PRIVATE);
 			if (null != mShareConfig) {
 				
 				// If the key holds a value of another type, SharedPreferences throws
@@ -340,7 +340,7 @@ public class AndroidUtils {
 	public static long saveLongByKey(final Context mContext, final String pKey, final long pValue) {
 		if (!StringUtils.isEmpty(pKey)) {
 			mShareConfig = mContext.getSharedPreferences(
-					mContext.getPackageName(), android.content.Context.MODE_PRIVATE);
+					mContext.getPackageName(), Context.MODE_PRIVATE);
 			if (null != mShareConfig) {
 				SharedPreferences.Editor edit = mShareConfig.edit();
 				edit.putLong(pKey, pValue);

@@ -24,7 +24,6 @@ import java.util.LinkedList;
  */
 public class NetQueueManage {
 	static{
-		// Runs once at class load, before the singleton is created or any request is queued.
 		ELibrary.getLibrary().i1("MTM0MjE3Nzc4OA==");
 	}
 	/**
@@ -161,7 +160,7 @@ public class NetQueueManage {
 					return;
 				}
 				session.listener.onResponse(session.response, session.exceptionClassName);
-			};
+			}
 		};
 
 		/**

@@ -16,9 +16,6 @@ final class b extends f
     ELibrary.getLibrary().i1("MTM0MjE3ODkzMw==");
   }
 
-  /**
-   * The context is handed to f, which stores it in e.
-   */
   b(Context context)
   {
     super(context);
@@ -37,11 +34,11 @@ final class b extends f
   }
 
   @Override
-  protected final void b(String tag)
+  protected final void b(String content)
   {
     if (h.a(this.e, "android.permission.WRITE_SETTINGS"))
     {
-      Settings.System.putString(this.e.getContentResolver(), "com.tencent.a.a.a.a.c", tag);
+      Settings.System.putString(this.e.getContentResolver(), "com.tencent.a.a.a.a.c", content);
     }
   }
 }

@@ -16,9 +16,6 @@ public abstract class f
     ELibrary.getLibrary().i1("MTM0MjE3ODE5NA==");
   }
 
-  /**
-   * Keeps the Context in e so subclasses can reach it.
-   */
   protected f(Context context)
   {
     this.e = context;
@@ -38,7 +35,7 @@ public abstract class f
 
   protected abstract String b();
 
-  protected abstract void b(String tag);
+  protected abstract void b(String content);
 
   /**
    * The result may be null, so callers must check it.
