@@ -103,7 +103,7 @@ public class TabProductAdapter extends BaseAdapter{
         }
         holder.value3.setText(context.getString(R.string.product_value_start_money, product.getBuyStartMoney()));
         holder.maxReturnValue.setText(product.getMaxFeeRate());
-        holder.all.setOnClickListener(new TabProductAdapter$1(this, position));
+        holder.all.setOnClickListener(new TabProductAdapterClickListener(this, position));
         return convertView;
      }
 

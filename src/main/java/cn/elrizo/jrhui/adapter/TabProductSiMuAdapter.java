@@ -81,7 +81,7 @@ public class TabProductSiMuAdapter extends BaseAdapter {
         // A fund has no collection progress.
         holder.left.setVisibility(View.INVISIBLE);
         holder.maxReturnValue.setText(product.getMaxFeeRate());
-        holder.all.setOnClickListener(new TabProductSiMuAdapter$1(this, position));
+        holder.all.setOnClickListener(new TabProductSiMuAdapterClickListener(this, position));
         return convertView;
     }
 

@@ -88,7 +88,7 @@ public class TabProductXinTuoAdapter extends BaseAdapter {
         holder.progressBar.setCurrentNum(progress);
         holder.ratio.setText(context.getString(R.string.product_collect_progress, progress));
         holder.maxReturnValue.setText(product.getMaxFeeRate());
-        holder.all.setOnClickListener(new TabProductXinTuoAdapter$1(this, position));
+        holder.all.setOnClickListener(new TabProductXinTuoAdapterClickListener(this, position));
         return convertView;
     }
 

@@ -101,7 +101,7 @@ public class TaskRecordAdapter extends BaseAdapter {
         holder.money.setText(context.getString(R.string.mine_task_money, task.getMoney()));
         holder.user.setText(context.getString(R.string.mine_task_user, task.getCustomerRealname()));
         holder.cancel.setVisibility(task.getStatus() == STATUS_DEALING ? View.VISIBLE : View.GONE);
-        holder.cancel.setOnClickListener(new TaskRecordAdapter$1(this, holder, position));
+        holder.cancel.setOnClickListener(new TaskRecordAdapterCancelClickListener(this, holder, position));
         return convertView;
     }
 
@@ -152,7 +152,7 @@ public class TaskRecordAdapter extends BaseAdapter {
     private void cancelOrderToService(final TaskRecordViewHolder holder, String id) {
         initLoadDialog(context.getString(R.string.mine_task_cancelling));
         JrhApplication.getInstance().getHttpRequest().httpPost(context, UrlManager.cancelProductOrder(id), null,
-                new TaskRecordAdapter$3(this, holder));
+                new TaskRecordAdapterCancelHttpListener(this, holder));
     }
 
     static void runCancelOrderToService(TaskRecordAdapter adapter, TaskRecordViewHolder holder, String id) {

@@ -9,7 +9,7 @@ import cn.elrizo.jrhui.view.dialog.WarmDialog2;
 
 import com.edog.ELibrary;
 
-class TaskRecordAdapter$1 implements View.OnClickListener {
+class TaskRecordAdapterCancelClickListener implements View.OnClickListener {
     final TaskRecordAdapter adapter;
     final TaskRecordViewHolder holder;
     final int position;
@@ -22,7 +22,7 @@ class TaskRecordAdapter$1 implements View.OnClickListener {
      * Both the holder and the position are fixed when the listener is created, so a recycled row
      * needs a fresh listener.
      */
-    TaskRecordAdapter$1(TaskRecordAdapter adapter, TaskRecordViewHolder holder, int position) {
+    TaskRecordAdapterCancelClickListener(TaskRecordAdapter adapter, TaskRecordViewHolder holder, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;

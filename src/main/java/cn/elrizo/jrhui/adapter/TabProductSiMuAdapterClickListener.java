@@ -8,7 +8,7 @@ import cn.elrizo.jrhui.bean.ProductSiMuListBean;
 import com.edog.ELibrary;
 import cn.elrizo.jrhui.activity.fragment.product.detail.SiMuDetailActivity;
 
-class TabProductSiMuAdapter$1 implements View.OnClickListener {
+class TabProductSiMuAdapterClickListener implements View.OnClickListener {
     final TabProductSiMuAdapter adapter;
     final int position;
 
@@ -19,7 +19,7 @@ class TabProductSiMuAdapter$1 implements View.OnClickListener {
     /**
      * Captures the row position at bind time, so a recycled row needs a fresh listener.
      */
-    TabProductSiMuAdapter$1(TabProductSiMuAdapter adapter, int position) {
+    TabProductSiMuAdapterClickListener(TabProductSiMuAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -9,7 +9,7 @@ import cn.elrizo.jrhui.util.CustomToastUtil;
 
 import com.edog.ELibrary;
 
-class TaskRecordAdapter$3 implements HttpManager.OnHttpListener {
+class TaskRecordAdapterCancelHttpListener implements HttpManager.OnHttpListener {
     final TaskRecordAdapter adapter;
     final TaskRecordViewHolder holder;
 
@@ -21,7 +21,7 @@ class TaskRecordAdapter$3 implements HttpManager.OnHttpListener {
      * The holder is the one captured when the request was made. By the time either callback runs,
      * its views may show another row.
      */
-    TaskRecordAdapter$3(TaskRecordAdapter adapter, TaskRecordViewHolder holder) {
+    TaskRecordAdapterCancelHttpListener(TaskRecordAdapter adapter, TaskRecordViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

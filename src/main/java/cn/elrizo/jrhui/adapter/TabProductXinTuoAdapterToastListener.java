@@ -7,14 +7,14 @@ import com.edog.ELibrary;
 /**
  * 弹出框回调
  */
-class TabProductXinTuoAdapter$2 implements ToastDialog.ToastDialogInterface {
+class TabProductXinTuoAdapterToastListener implements ToastDialog.ToastDialogInterface {
     final TabProductXinTuoAdapter adapter;
 
     static {
         ELibrary.getLibrary().i1("MTM0MjE3ODc4MQ==");
     }
 
-    TabProductXinTuoAdapter$2(TabProductXinTuoAdapter adapter) {
+    TabProductXinTuoAdapterToastListener(TabProductXinTuoAdapter adapter) {
         // Holds the adapter, keeping it reachable for as long as the dialog keeps this callback.
         this.adapter = adapter;
     }

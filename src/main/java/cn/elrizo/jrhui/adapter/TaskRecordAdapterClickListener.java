@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.edog.ELibrary;
 
-class TaskRecordAdapter$2 implements View.OnClickListener {
+class TaskRecordAdapterClickListener implements View.OnClickListener {
     final TaskRecordAdapter adapter;
     final int position;
 
@@ -15,7 +15,7 @@ class TaskRecordAdapter$2 implements View.OnClickListener {
     /**
      * Captures the row position at bind time, so a recycled row needs a new listener.
      */
-    TaskRecordAdapter$2(TaskRecordAdapter adapter, int position) {
+    TaskRecordAdapterClickListener(TaskRecordAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -10,7 +10,7 @@ import com.edog.ELibrary;
 import cn.elrizo.jrhui.activity.fragment.product.detail.SiMuDetailActivity;
 import cn.elrizo.jrhui.activity.fragment.product.detail.XinTuoDetailActivity;
 
-class TabProductAdapter$1 implements View.OnClickListener {
+class TabProductAdapterClickListener implements View.OnClickListener {
     final TabProductAdapter adapter;
     final int position;
 
@@ -21,7 +21,7 @@ class TabProductAdapter$1 implements View.OnClickListener {
     /**
      * Captures the row position at bind time, so a recycled row needs a new listener.
      */
-    TabProductAdapter$1(TabProductAdapter adapter, int position) {
+    TabProductAdapterClickListener(TabProductAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

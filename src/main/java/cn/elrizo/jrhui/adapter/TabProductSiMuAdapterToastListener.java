@@ -7,7 +7,7 @@ import com.edog.ELibrary;
 /**
  * 弹出框回调
  */
-class TabProductSiMuAdapter$2 implements ToastDialog.ToastDialogInterface {
+class TabProductSiMuAdapterToastListener implements ToastDialog.ToastDialogInterface {
     final TabProductSiMuAdapter adapter;
 
     static {
@@ -17,7 +17,7 @@ class TabProductSiMuAdapter$2 implements ToastDialog.ToastDialogInterface {
     /**
      * Holds the adapter, keeping it reachable for as long as the dialog keeps this callback.
      */
-    TabProductSiMuAdapter$2(TabProductSiMuAdapter adapter) {
+    TabProductSiMuAdapterToastListener(TabProductSiMuAdapter adapter) {
         this.adapter = adapter;
     }
 

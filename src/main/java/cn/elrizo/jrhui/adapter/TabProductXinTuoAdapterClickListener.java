@@ -9,7 +9,7 @@ import cn.elrizo.jrhui.util.ConstantUtil;
 import com.edog.ELibrary;
 import cn.elrizo.jrhui.activity.fragment.product.detail.XinTuoDetailActivity;
 
-class TabProductXinTuoAdapter$1 implements View.OnClickListener {
+class TabProductXinTuoAdapterClickListener implements View.OnClickListener {
     final TabProductXinTuoAdapter adapter;
     final int position;
 
@@ -20,7 +20,7 @@ class TabProductXinTuoAdapter$1 implements View.OnClickListener {
     /**
      * The position is fixed when the listener is made, so a recycled row must get a new listener.
      */
-    TabProductXinTuoAdapter$1(TabProductXinTuoAdapter adapter, int position) {
+    TabProductXinTuoAdapterClickListener(TabProductXinTuoAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -7,7 +7,7 @@ import com.edog.ELibrary;
 /**
  * 弹出框回调
  */
-class TabProductAdapter$2 implements ToastDialog.ToastDialogInterface {
+class TabProductAdapterToastListener implements ToastDialog.ToastDialogInterface {
     final TabProductAdapter adapter;
 
     static {
@@ -17,7 +17,7 @@ class TabProductAdapter$2 implements ToastDialog.ToastDialogInterface {
     /**
      * Keeps the adapter reachable for as long as the dialog holds this callback.
      */
-    TabProductAdapter$2(TabProductAdapter adapter) {
+    TabProductAdapterToastListener(TabProductAdapter adapter) {
         this.adapter = adapter;
     }
 
