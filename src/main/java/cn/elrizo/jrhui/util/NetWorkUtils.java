@@ -88,11 +88,11 @@ public class NetWorkUtils {
 	}
 
 	/**
-	 * 提示网络不可用，右按钮打开无线和网络设置（NetWorkUtils$1）
+	 * 提示网络不可用，右按钮打开无线和网络设置（NetWorkUtilsSettingDialogListener）
 	 */
 	public static void showNetWorkDialog(final Context context) {
 		WarmDialog2 dialog = new WarmDialog2(context, "网络不可用，请检查网络设置", "取消", "设置");
-		dialog.show(new NetWorkUtils$1(context));
+		dialog.show(new NetWorkUtilsSettingDialogListener(context));
 	}
 
 	/**

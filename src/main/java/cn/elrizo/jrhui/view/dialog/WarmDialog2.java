@@ -89,7 +89,7 @@ public class WarmDialog2 {
 		// 没有设置回调时按钮只关闭对话框
 		setWarmDialog2Interface(null);
 		dialog = new AlertDialog.Builder(context).create();
-		dialog.setOnKeyListener(new WarmDialog2$1(this));
+		dialog.setOnKeyListener(new WarmDialog2OnKeyListener(this));
 	}
 
 	/**
@@ -122,8 +122,8 @@ public class WarmDialog2 {
 	 * 设置左右按钮的回调
 	 */
 	public void setWarmDialog2Interface(WarmDialog2Interface buttonClickInterface) {
-		leftButton.setOnClickListener(new WarmDialog2$2(this, buttonClickInterface));
-		rightButton.setOnClickListener(new WarmDialog2$3(this, buttonClickInterface));
+		leftButton.setOnClickListener(new WarmDialog2LeftClickListener(this, buttonClickInterface));
+		rightButton.setOnClickListener(new WarmDialog2RightClickListener(this, buttonClickInterface));
 	}
 
 	public void setMessage(String message) {

@@ -8,14 +8,14 @@ import com.edog.ELibrary;
 /**
  * Key listener tied to one WarmDialog2 instance, which is fixed at construction.
  */
-class WarmDialog2$1 implements DialogInterface.OnKeyListener {
+class WarmDialog2OnKeyListener implements DialogInterface.OnKeyListener {
 	final WarmDialog2 warmDialog2;
 
 	static {
 		ELibrary.getLibrary().i1("MTM0MjE3ODEwMQ==");
 	}
 
-	WarmDialog2$1(WarmDialog2 warmDialog2) {
+	WarmDialog2OnKeyListener(WarmDialog2 warmDialog2) {
 		this.warmDialog2 = warmDialog2;
 	}
 

@@ -12,14 +12,14 @@ import com.edog.ELibrary;
 /**
  * Callback for WarmDialog2 that holds the context passed in by NetWorkUtils.
  */
-final class NetWorkUtils$1 implements WarmDialog2.WarmDialog2Interface {
+final class NetWorkUtilsSettingDialogListener implements WarmDialog2.WarmDialog2Interface {
 	static {
 		ELibrary.getLibrary().i1("MTM0MjE3ODgwOA==");
 	}
 
 	final Context context;
 
-	NetWorkUtils$1(Context context) {
+	NetWorkUtilsSettingDialogListener(Context context) {
 		this.context = context;
 	}
 
