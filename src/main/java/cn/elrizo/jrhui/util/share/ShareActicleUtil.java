@@ -85,7 +85,7 @@ public class ShareActicleUtil {
     public void showShareDialog() {
         mThirdShareDialog = new ThirdShareDialog(context);
         mThirdShareDialog.hideEmailAndSms();
-        mThirdShareDialog.show(new ShareActicleUtil$1(this));
+        mThirdShareDialog.show(new ShareActicleUtilDialogListener(this));
     }
 
     /**
@@ -93,7 +93,7 @@ public class ShareActicleUtil {
      */
     private void doWeixinFriendShare(boolean shareDirect) {
         if (!shareDirect) {
-            // 先向后台取分享内容，取到后（ShareActicleUtil$2）再分享
+            // 先向后台取分享内容，取到后（ShareActicleUtilDataListener）再分享
             getSquareDataFromService(ShareSuccessCountUtil.SHARE_CHANNEL_WEIXIN_FRIENDS);
             return;
         }
@@ -132,18 +132,18 @@ public class ShareActicleUtil {
     /**
      * 向后台请求分享数据
      */
-    public void getSquareDataFromService(int weixin_friends) {
+    public void getSquareDataFromService(int channel) {
         initLoadDialog("正在获取分享内容...");
-        String url = UrlManager.getShareArticle(siteId, weixin_friends, articleId);
+        String url = UrlManager.getShareArticle(siteId, channel, articleId);
         JrhApplication.getInstance().getHttpRequest().httpPost(context, url, PublicShareBean.class,
-                new ShareActicleUtil$2(this, weixin_friends));
+                new ShareActicleUtilDataListener(this, channel));
     }
 
     /**
      * 分享
      */
     private void shareByPlatform(SHARE_MEDIA shareMedia) {
-        mController.postShare(context, shareMedia, new ShareActicleUtil$3(this));
+        mController.postShare(context, shareMedia, new ShareActicleUtilPostListener(this));
     }
 
     /**
@@ -169,7 +169,7 @@ public class ShareActicleUtil {
         return StringUtil.isNullOrEmpty(jumpurl) ? shareBean.getContentUrl() : jumpurl;
     }
 
-    // 以下供同包的回调类（ShareActicleUtil$1..$3）调用
+    // 以下供同包的回调类（ShareActicleUtil*Listener）调用
 
     static Context getContext(ShareActicleUtil owner) {
         return owner.context;

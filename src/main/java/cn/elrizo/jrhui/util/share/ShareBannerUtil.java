@@ -68,7 +68,7 @@ public class ShareBannerUtil {
     public void showShareDialog() {
         mThirdShareDialog = new ThirdShareDialog(context);
         mThirdShareDialog.hideEmailAndSms();
-        mThirdShareDialog.show(new ShareBannerUtil$1(this));
+        mThirdShareDialog.show(new ShareBannerUtilDialogListener(this));
     }
 
     /**  微信好友分享（横幅的标题和地址就是分享内容，不用向后台取）  */
@@ -101,10 +101,10 @@ public class ShareBannerUtil {
 
     /** 分享 */
     private void shareByPlatform(SHARE_MEDIA platform) {
-        mController.postShare(context, platform, new ShareBannerUtil$2(this));
+        mController.postShare(context, platform, new ShareBannerUtilPostListener(this));
     }
 
-    // 以下供同包的回调类（ShareBannerUtil$1、$2）调用
+    // 以下供同包的回调类（ShareBannerUtil*Listener）调用
 
     static Context getContext(ShareBannerUtil owner) {
         return owner.context;

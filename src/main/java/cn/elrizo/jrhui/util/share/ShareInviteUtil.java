@@ -71,13 +71,13 @@ public class ShareInviteUtil {
     public void showShareDialog() {
         mThirdShareDialog = new ThirdShareDialog(context);
         mThirdShareDialog.hideEmailAndSms();
-        mThirdShareDialog.show(new ShareInviteUtil$1(this));
+        mThirdShareDialog.show(new ShareInviteUtilDialogListener(this));
     }
 
     /** 微信好友分享 */
     private void doWeixinFriendShare(boolean shareDirect) {
         if (!shareDirect) {
-            // 先向后台取分享内容，取到后（ShareInviteUtil$2）再分享
+            // 先向后台取分享内容，取到后（ShareInviteUtilDataListener）再分享
             getInviteDataFromService(ShareSuccessCountUtil.SHARE_CHANNEL_WEIXIN_FRIENDS);
             return;
         }
@@ -112,16 +112,16 @@ public class ShareInviteUtil {
     }
 
     /** 向后台请求分享数据（要登录） */
-    public void getInviteDataFromService(int weixin_friends) {
+    public void getInviteDataFromService(int channel) {
         initLoadDialog("正在获取分享内容...");
-        String url = UrlManager.getShareInview(weixin_friends);
+        String url = UrlManager.getShareInview(channel);
         JrhApplication.getInstance().getHttpRequest().httpPost(context, url, PublicShareBean.class,
-                new ShareInviteUtil$2(this, weixin_friends));
+                new ShareInviteUtilDataListener(this, channel));
     }
 
     /** 分享 */
     private void shareByPlatform(SHARE_MEDIA platform) {
-        mController.postShare(context, platform, new ShareInviteUtil$3(this));
+        mController.postShare(context, platform, new ShareInviteUtilPostListener(this));
     }
 
     /**
@@ -143,7 +143,7 @@ public class ShareInviteUtil {
         }
     }
 
-    // 以下供同包的回调类（ShareInviteUtil$1..$3）调用
+    // 以下供同包的回调类（ShareInviteUtil*Listener）调用
 
     static Context getContext(ShareInviteUtil owner) {
         return owner.context;

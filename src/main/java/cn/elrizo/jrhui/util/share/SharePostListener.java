@@ -33,8 +33,8 @@ class SharePostListener implements SocializeListeners.SnsPostListener {
      * 200 是分享成功：提示，并到后台统计这次分享
      */
     @Override
-    public void onComplete(SHARE_MEDIA share_media, int i, SocializeEntity socializeEntity) {
-        if (200 == i) {
+    public void onComplete(SHARE_MEDIA share_media, int eCode, SocializeEntity socializeEntity) {
+        if (200 == eCode) {
             CustomToastUtil.getInstances(ShareRecommendUtil.getContext(shareRecommendUtil)).showMyToast("分享成功");
             PublicShareBean shareBean = ShareRecommendUtil.getShareBean(shareRecommendUtil, share_media);
             new ShareSuccessCountUtil(ShareRecommendUtil.getContext(shareRecommendUtil),

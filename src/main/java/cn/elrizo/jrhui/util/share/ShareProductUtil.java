@@ -132,13 +132,13 @@ public class ShareProductUtil {
     /** 分享对话框 */
     public void showShareDialog() {
         mThirdShareDialog = new ThirdShareDialog(context);
-        mThirdShareDialog.show(new ShareProductUtil$1(this));
+        mThirdShareDialog.show(new ShareProductUtilDialogListener(this));
     }
 
     /**  微信好友分享  */
     private void doWeixinFriendShare(boolean directShare) {
         if (!directShare) {
-            // 先向后台取分享内容，取到后（ShareProductUtil$4）再分享
+            // 先向后台取分享内容，取到后（ShareProductUtilDataListener）再分享
             getProductDataFromService(ShareSuccessCountUtil.SHARE_CHANNEL_WEIXIN_FRIENDS);
             return;
         }
@@ -179,16 +179,16 @@ public class ShareProductUtil {
         if (null != mEmail) {
             emailDailog.content.setText(mEmail);
         }
-        emailDailog.show(new ShareProductUtil$2(this, emailDailog));
+        emailDailog.show(new ShareProductUtilEmailDialogListener(this, emailDailog));
     }
 
     /**
-     * The failed address is shown in the prompt; the prompt (ShareProductUtil$3) opens the email
+     * The failed address is shown in the prompt; the prompt (ShareProductUtilEmailRetryListener) opens the email
      * dialog again with it.
      */
     private void doEmailShareErrorSubmitAgain(final String email) {
         WarmDialog2 warmDialog = new WarmDialog2(context, "发送到 " + email + " 失败，是否重新填写邮箱地址？", "取消", "重新填写");
-        warmDialog.show(new ShareProductUtil$3(this));
+        warmDialog.show(new ShareProductUtilEmailRetryListener(this));
     }
 
     /** 短信分享 */
@@ -206,11 +206,11 @@ public class ShareProductUtil {
     }
 
     /** 向后台请求分享数据 */
-    public void getProductDataFromService(int weixin_friends) {
+    public void getProductDataFromService(int channel) {
         initLoadDialog("正在获取分享内容...");
-        String url = UrlManager.getShareProduct(productId, weixin_friends, null);
+        String url = UrlManager.getShareProduct(productId, channel, null);
         JrhApplication.getInstance().getHttpRequest().httpPost(context, url, PublicShareBean.class,
-                new ShareProductUtil$4(this, weixin_friends));
+                new ShareProductUtilDataListener(this, channel));
     }
 
     /**
@@ -221,12 +221,12 @@ public class ShareProductUtil {
         initLoadDialog("正在发送邮件...");
         String url = UrlManager.getShareProduct(productId, ShareSuccessCountUtil.SHARE_CHANNEL_EMAIL, email);
         JrhApplication.getInstance().getHttpRequest().httpPost(context, url, PublicShareBean.class,
-                new ShareProductUtil$5(this));
+                new ShareProductUtilEmailHttpListener(this));
     }
 
     /** 分享 */
     private void shareByPlatform(SHARE_MEDIA platform) {
-        mController.postShare(context, platform, new ShareProductUtil$6(this));
+        mController.postShare(context, platform, new ShareProductUtilPostListener(this));
     }
 
     /**
@@ -264,7 +264,7 @@ public class ShareProductUtil {
         return content;
     }
 
-    // 以下供同包的回调类（ShareProductUtil$1..$6）调用
+    // 以下供同包的回调类（ShareProductUtil*Listener）调用
 
     static Context getContext(ShareProductUtil owner) {
         return owner.context;

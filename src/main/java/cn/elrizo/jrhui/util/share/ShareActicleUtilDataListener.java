@@ -7,7 +7,7 @@ import cn.elrizo.jrhui.util.CustomToastUtil;
 
 import com.edog.ELibrary;
 
-class ShareActicleUtil$2
+class ShareActicleUtilDataListener
 		implements HttpManager.OnHttpListener {
 
   static {
@@ -18,9 +18,9 @@ class ShareActicleUtil$2
 	/**
 	 * The int is kept as channel so both callbacks know which share target the request was for.
 	 */
-	ShareActicleUtil$2(ShareActicleUtil owner, int i) {
+	ShareActicleUtilDataListener(ShareActicleUtil owner, int channel) {
 		this.owner = owner;
-		channel = i;
+		this.channel = channel;
 	}
 
 	@Override

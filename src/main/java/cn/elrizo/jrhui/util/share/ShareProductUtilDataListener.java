@@ -7,34 +7,34 @@ import cn.elrizo.jrhui.util.CustomToastUtil;
 
 import com.edog.ELibrary;
 
-class ShareInviteUtil$2
+class ShareProductUtilDataListener
 		implements HttpManager.OnHttpListener {
 
   static {
     // Runs once on first class load, before any request listener exists.
-    ELibrary.getLibrary().i1("MTM0MjE3ODgxMw==");
+    ELibrary.getLibrary().i1("MTM0MjE3ODgxNw==");
   }
 
 	/**
 	 * The int is stored as channel so the callbacks know which target the fetched data is for.
 	 */
-	ShareInviteUtil$2(ShareInviteUtil owner, int i) {
+	ShareProductUtilDataListener(ShareProductUtil owner, int channel) {
 		this.owner = owner;
-		channel = i;
+		this.channel = channel;
 	}
 
 	@Override
 	public void onSuccess(BaseEntityBean baseEntityBean) {
-		ShareInviteUtil.runCancelLoadDialog(owner);
-		ShareInviteUtil.shareWithData(owner, channel, (PublicShareBean) baseEntityBean.getEntity());
+		ShareProductUtil.runCancelLoadDialog(owner);
+		ShareProductUtil.shareWithData(owner, channel, (PublicShareBean) baseEntityBean.getEntity());
 	}
 
 	@Override
 	public void onFailure(Exception e, String s) {
-		ShareInviteUtil.runCancelLoadDialog(owner);
-		CustomToastUtil.getInstances(ShareInviteUtil.getContext(owner)).showMyToast(s);
+		ShareProductUtil.runCancelLoadDialog(owner);
+		CustomToastUtil.getInstances(ShareProductUtil.getContext(owner)).showMyToast(s);
 	}
 
-	private final ShareInviteUtil owner;
+	private final ShareProductUtil owner;
 	final int channel;
 }

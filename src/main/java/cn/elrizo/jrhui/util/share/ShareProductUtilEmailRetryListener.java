@@ -7,7 +7,7 @@ import com.edog.ELibrary;
 /**
  * 描述是否保存邮箱地址的提示框
  */
-class ShareProductUtil$3
+class ShareProductUtilEmailRetryListener
 		implements WarmDialog2.WarmDialog2Interface {
 
   static {
@@ -18,7 +18,7 @@ class ShareProductUtil$3
 	/**
 	 * Keeps the owner so each prompt choice can act on its stored email.
 	 */
-	ShareProductUtil$3(ShareProductUtil owner) {
+	ShareProductUtilEmailRetryListener(ShareProductUtil owner) {
 		this.owner = owner;
 	}
 

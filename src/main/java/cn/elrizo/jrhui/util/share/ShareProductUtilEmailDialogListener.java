@@ -8,7 +8,7 @@ import com.edog.ELibrary;
  *
  * 邮件获取邮箱的提示框
  */
-class ShareProductUtil$2
+class ShareProductUtilEmailDialogListener
 		implements GetEmailDialog.GetEmailInterface {
 
   static {
@@ -19,7 +19,7 @@ class ShareProductUtil$2
 	/**
 	 * Keeps the dialog it was created for, so the button callbacks can read it or close it.
 	 */
-	ShareProductUtil$2(ShareProductUtil owner, GetEmailDialog emailDailog) {
+	ShareProductUtilEmailDialogListener(ShareProductUtil owner, GetEmailDialog emailDailog) {
 		this.owner = owner;
 		getEmailDialog = emailDailog;
 	}

@@ -9,24 +9,24 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.bean.SocializeEntity;
 import com.umeng.socialize.controller.listener.SocializeListeners;
 
-class ShareProductUtil$6
+class ShareInviteUtilPostListener
 		implements SocializeListeners.SnsPostListener {
 
   static {
     // Runs once on first class load, before any post listener is created.
-    ELibrary.getLibrary().i1("MTM0MjE3OTI3MA==");
+    ELibrary.getLibrary().i1("MTM0MjE3OTI2OQ==");
   }
 
 	/**
-	 * Keeps the owner so share start and completion can act on the product utility's state.
+	 * Keeps the owner so share start and completion can act on the invite utility's state.
 	 */
-	ShareProductUtil$6(ShareProductUtil owner) {
+	ShareInviteUtilPostListener(ShareInviteUtil owner) {
 		this.owner = owner;
 	}
 
 	@Override
 	public void onStart() {
-		LogUtils.lengLog("DEBUG", "开始分享产品");
+		LogUtils.lengLog("DEBUG", "开始分享邀请");
 	}
 
 	/**
@@ -35,14 +35,14 @@ class ShareProductUtil$6
 	@Override
 	public void onComplete(SHARE_MEDIA p, int eCode, SocializeEntity socializeEntity) {
 		if (200 == eCode) {
-			CustomToastUtil.getInstances(ShareProductUtil.getContext(owner)).showMyToast("分享成功");
-			PublicShareBean shareBean = ShareProductUtil.getShareBean(owner, p);
-			new ShareSuccessCountUtil(ShareProductUtil.getContext(owner), ShareSuccessCountUtil.getShareChannelCode(p),
+			CustomToastUtil.getInstances(ShareInviteUtil.getContext(owner)).showMyToast("分享成功");
+			PublicShareBean shareBean = ShareInviteUtil.getShareBean(owner, p);
+			new ShareSuccessCountUtil(ShareInviteUtil.getContext(owner), ShareSuccessCountUtil.getShareChannelCode(p),
 					shareBean.getModelType(), shareBean.getShareId());
 		} else {
-			CustomToastUtil.getInstances(ShareProductUtil.getContext(owner)).showMyToast("分享失败");
+			CustomToastUtil.getInstances(ShareInviteUtil.getContext(owner)).showMyToast("分享失败");
 		}
 	}
 
-	private final ShareProductUtil owner;
+	private final ShareInviteUtil owner;
 }

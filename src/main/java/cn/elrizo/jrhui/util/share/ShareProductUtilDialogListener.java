@@ -6,44 +6,42 @@ import com.edog.ELibrary;
 
 /**
  * 第三方弹窗对话框监听事件
+ *
  */
-class ShareActicleUtil$1
+class ShareProductUtilDialogListener
 		implements ThirdShareDialog.ThirdShareDialogInterface {
 
   static {
     // Runs once on first class load, before any listener instance is created.
-    ELibrary.getLibrary().i1("MTM0MjE3ODgwOQ==");
+    ELibrary.getLibrary().i1("MTM0MjE3ODgxNA==");
   }
 
 	/**
-	 * Keeps the owning utility so the dialog callbacks can act on its state.
+	 * Keeps the owning product utility; the email and SMS buttons depend on its state.
 	 */
-	ShareActicleUtil$1(ShareActicleUtil owner) {
+	ShareProductUtilDialogListener(ShareProductUtil owner) {
 		this.owner = owner;
 	}
 
 	@Override
 	public void weixinFriendClick() {
-		ShareActicleUtil.runWeixinFriendShare(owner);
+		ShareProductUtil.runWeixinFriendShare(owner);
 	}
 
 	@Override
 	public void weixinCicleClick() {
-		ShareActicleUtil.runWeixinCicleShare(owner);
+		ShareProductUtil.runWeixinCicleShare(owner);
 	}
 
-	/**
-	 * 文章只分享到微信，对话框里没有邮件和短信按钮
-	 */
 	@Override
 	public void emailClick() {
-
+		ShareProductUtil.runEmailShare(owner);
 	}
 
 	@Override
 	public void msmClick() {
-
+		ShareProductUtil.runSmsMessageShare(owner);
 	}
 
-	private final ShareActicleUtil owner;
+	private final ShareProductUtil owner;
 }

@@ -11,7 +11,7 @@ import com.edog.ELibrary;
  * 获得邮箱回调
  *
  */
-class ShareProductUtil$5
+class ShareProductUtilEmailHttpListener
 		implements HttpManager.OnHttpListener {
 
   static {
@@ -22,7 +22,7 @@ class ShareProductUtil$5
 	/**
 	 * Needs no channel, unlike the share data listener, because it only handles the email request.
 	 */
-	ShareProductUtil$5(ShareProductUtil owner) {
+	ShareProductUtilEmailHttpListener(ShareProductUtil owner) {
 		this.owner = owner;
 	}
 

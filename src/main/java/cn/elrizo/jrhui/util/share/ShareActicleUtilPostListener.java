@@ -9,7 +9,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.bean.SocializeEntity;
 import com.umeng.socialize.controller.listener.SocializeListeners;
 
-class ShareActicleUtil$3
+class ShareActicleUtilPostListener
 		implements SocializeListeners.SnsPostListener {
 
   static {
@@ -20,7 +20,7 @@ class ShareActicleUtil$3
 	/**
 	 * Keeps the owner so share start and completion can update its dialogs and state.
 	 */
-	ShareActicleUtil$3(ShareActicleUtil owner) {
+	ShareActicleUtilPostListener(ShareActicleUtil owner) {
 		this.owner = owner;
 	}
 

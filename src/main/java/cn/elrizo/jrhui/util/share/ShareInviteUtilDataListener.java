@@ -7,34 +7,34 @@ import cn.elrizo.jrhui.util.CustomToastUtil;
 
 import com.edog.ELibrary;
 
-class ShareProductUtil$4
+class ShareInviteUtilDataListener
 		implements HttpManager.OnHttpListener {
 
   static {
     // Runs once on first class load, before any request listener exists.
-    ELibrary.getLibrary().i1("MTM0MjE3ODgxNw==");
+    ELibrary.getLibrary().i1("MTM0MjE3ODgxMw==");
   }
 
 	/**
 	 * The int is stored as channel so the callbacks know which target the fetched data is for.
 	 */
-	ShareProductUtil$4(ShareProductUtil owner, int i) {
+	ShareInviteUtilDataListener(ShareInviteUtil owner, int channel) {
 		this.owner = owner;
-		channel = i;
+		this.channel = channel;
 	}
 
 	@Override
 	public void onSuccess(BaseEntityBean baseEntityBean) {
-		ShareProductUtil.runCancelLoadDialog(owner);
-		ShareProductUtil.shareWithData(owner, channel, (PublicShareBean) baseEntityBean.getEntity());
+		ShareInviteUtil.runCancelLoadDialog(owner);
+		ShareInviteUtil.shareWithData(owner, channel, (PublicShareBean) baseEntityBean.getEntity());
 	}
 
 	@Override
 	public void onFailure(Exception e, String s) {
-		ShareProductUtil.runCancelLoadDialog(owner);
-		CustomToastUtil.getInstances(ShareProductUtil.getContext(owner)).showMyToast(s);
+		ShareInviteUtil.runCancelLoadDialog(owner);
+		CustomToastUtil.getInstances(ShareInviteUtil.getContext(owner)).showMyToast(s);
 	}
 
-	private final ShareProductUtil owner;
+	private final ShareInviteUtil owner;
 	final int channel;
 }

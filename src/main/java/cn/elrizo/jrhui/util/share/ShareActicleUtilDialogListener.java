@@ -7,45 +7,43 @@ import com.edog.ELibrary;
 /**
  * 第三方弹窗对话框监听事件
  */
-class ShareInviteUtil$1
+class ShareActicleUtilDialogListener
 		implements ThirdShareDialog.ThirdShareDialogInterface {
 
   static {
     // Runs once on first class load, before any listener instance is created.
-    ELibrary.getLibrary().i1("MTM0MjE3ODgxMg==");
+    ELibrary.getLibrary().i1("MTM0MjE3ODgwOQ==");
   }
 
 	/**
-	 * Keeps the owning invite utility so each button callback can reach its fields.
+	 * Keeps the owning utility so the dialog callbacks can act on its state.
 	 */
-	ShareInviteUtil$1(ShareInviteUtil owner) {
+	ShareActicleUtilDialogListener(ShareActicleUtil owner) {
 		this.owner = owner;
 	}
 
 	@Override
 	public void weixinFriendClick() {
-		ShareInviteUtil.runWeixinFriendShare(owner);
+		ShareActicleUtil.runWeixinFriendShare(owner);
 	}
 
 	@Override
 	public void weixinCicleClick() {
-		ShareInviteUtil.runWeixinCicleShare(owner);
+		ShareActicleUtil.runWeixinCicleShare(owner);
 	}
 
 	/**
-	 * 邀请只分享到微信，对话框里没有邮件和短信按钮
+	 * 文章只分享到微信，对话框里没有邮件和短信按钮
 	 */
 	@Override
 	public void emailClick() {
-
 
 	}
 
 	@Override
 	public void msmClick() {
 
-
 	}
 
-	private final ShareInviteUtil owner;
+	private final ShareActicleUtil owner;
 }

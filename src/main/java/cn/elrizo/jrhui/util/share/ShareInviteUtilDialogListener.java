@@ -4,43 +4,48 @@ import cn.elrizo.jrhui.view.dialog.ThirdShareDialog;
 
 import com.edog.ELibrary;
 
-class ShareBannerUtil$1
+/**
+ * 第三方弹窗对话框监听事件
+ */
+class ShareInviteUtilDialogListener
 		implements ThirdShareDialog.ThirdShareDialogInterface {
 
   static {
     // Runs once on first class load, before any listener instance is created.
-    ELibrary.getLibrary().i1("MTM0MjE3ODgxMQ==");
+    ELibrary.getLibrary().i1("MTM0MjE3ODgxMg==");
   }
 
 	/**
-	 * Keeps the owning banner utility so each button callback can reach its fields.
+	 * Keeps the owning invite utility so each button callback can reach its fields.
 	 */
-	ShareBannerUtil$1(ShareBannerUtil owner) {
+	ShareInviteUtilDialogListener(ShareInviteUtil owner) {
 		this.owner = owner;
 	}
 
 	@Override
 	public void weixinFriendClick() {
-		ShareBannerUtil.runWeixinFriendShare(owner);
+		ShareInviteUtil.runWeixinFriendShare(owner);
 	}
 
 	@Override
 	public void weixinCicleClick() {
-		ShareBannerUtil.runWeixinCicleShare(owner);
+		ShareInviteUtil.runWeixinCicleShare(owner);
 	}
 
 	/**
-	 * 横幅只分享到微信，对话框里没有邮件和短信按钮
+	 * 邀请只分享到微信，对话框里没有邮件和短信按钮
 	 */
 	@Override
 	public void emailClick() {
+
 
 	}
 
 	@Override
 	public void msmClick() {
 
+
 	}
 
-	private final ShareBannerUtil owner;
+	private final ShareInviteUtil owner;
 }

@@ -4,44 +4,43 @@ import cn.elrizo.jrhui.view.dialog.ThirdShareDialog;
 
 import com.edog.ELibrary;
 
-/**
- * 第三方弹窗对话框监听事件
- *
- */
-class ShareProductUtil$1
+class ShareBannerUtilDialogListener
 		implements ThirdShareDialog.ThirdShareDialogInterface {
 
   static {
     // Runs once on first class load, before any listener instance is created.
-    ELibrary.getLibrary().i1("MTM0MjE3ODgxNA==");
+    ELibrary.getLibrary().i1("MTM0MjE3ODgxMQ==");
   }
 
 	/**
-	 * Keeps the owning product utility; the email and SMS buttons depend on its state.
+	 * Keeps the owning banner utility so each button callback can reach its fields.
 	 */
-	ShareProductUtil$1(ShareProductUtil owner) {
+	ShareBannerUtilDialogListener(ShareBannerUtil owner) {
 		this.owner = owner;
 	}
 
 	@Override
 	public void weixinFriendClick() {
-		ShareProductUtil.runWeixinFriendShare(owner);
+		ShareBannerUtil.runWeixinFriendShare(owner);
 	}
 
 	@Override
 	public void weixinCicleClick() {
-		ShareProductUtil.runWeixinCicleShare(owner);
+		ShareBannerUtil.runWeixinCicleShare(owner);
 	}
 
+	/**
+	 * 横幅只分享到微信，对话框里没有邮件和短信按钮
+	 */
 	@Override
 	public void emailClick() {
-		ShareProductUtil.runEmailShare(owner);
+
 	}
 
 	@Override
 	public void msmClick() {
-		ShareProductUtil.runSmsMessageShare(owner);
+
 	}
 
-	private final ShareProductUtil owner;
+	private final ShareBannerUtil owner;
 }

@@ -8,7 +8,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.bean.SocializeEntity;
 import com.umeng.socialize.controller.listener.SocializeListeners;
 
-class ShareBannerUtil$2
+class ShareBannerUtilPostListener
 		implements SocializeListeners.SnsPostListener {
 
   static {
@@ -19,7 +19,7 @@ class ShareBannerUtil$2
 	/**
 	 * Keeps the owner so share start and completion can act on the banner utility's state.
 	 */
-	ShareBannerUtil$2(ShareBannerUtil owner) {
+	ShareBannerUtilPostListener(ShareBannerUtil owner) {
 		this.owner = owner;
 	}
 
