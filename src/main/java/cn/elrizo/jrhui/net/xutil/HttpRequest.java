@@ -56,7 +56,7 @@ public class HttpRequest {
             final Class cl, final HttpManager.OnHttpListener onHttpListener) {
         CookieStore cookieStore = getCookieStore(context, url);
         new HttpUtils().configCookieStore(cookieStore).send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.POST,
-                url, param, new HttpRequest$1(this, onHttpListener, cl, cookieStore, context, url, param));
+                url, param, new HttpRequestParamsPostCallBack(this, onHttpListener, cl, cookieStore, context, url, param));
     }
 
     /**
@@ -84,7 +84,7 @@ public class HttpRequest {
             httpUtils.configCookieStore(getCookieStore(context, url));
         }
         httpUtils.send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.POST, url,
-                new HttpRequest$2(this, onHttpListener, cl, context, url));
+                new HttpRequestPostCallBack(this, onHttpListener, cl, context, url));
     }
 
     /**
@@ -106,7 +106,7 @@ public class HttpRequest {
     public void httpGet(final Context context, final String url, final Class cl,
             final HttpManager.OnHttpListener onHttpListener) {
         new HttpUtils().configCookieStore(getCookieStore(context, url)).send(
-                com.lidroid.xutils.http.client.HttpRequest.HttpMethod.GET, url, new HttpRequest$3(this, cl, onHttpListener));
+                com.lidroid.xutils.http.client.HttpRequest.HttpMethod.GET, url, new HttpRequestGetCallBack(this, cl, onHttpListener));
     }
 
     /**
@@ -141,7 +141,7 @@ public class HttpRequest {
         }
         mrReLoginCount++;
         httpPost(context, UrlManager.login(name, password), LoginResultBean.class,
-                new HttpRequest$4(this, context, url, params, cl, onHttpListener), false);
+                new HttpRequestReLoginListener(this, context, url, params, cl, onHttpListener), false);
     }
 
     /**
@@ -152,7 +152,7 @@ public class HttpRequest {
      * @param password 用户密码
      */
     public void autoLogin(final Context context, String userNo, String password) {
-        httpPost(context, UrlManager.login(userNo, password), LoginResultBean.class, new HttpRequest$5(this, context),
+        httpPost(context, UrlManager.login(userNo, password), LoginResultBean.class, new HttpRequestAutoLoginListener(this, context),
                 false);
     }
 
@@ -160,7 +160,7 @@ public class HttpRequest {
      * 更新账户信息
      */
     public void getAccountInfomation(Context context) {
-        httpPost(context, UrlManager.getAccountInfomation(), UserInfoBean.class, new HttpRequest$6(this, context));
+        httpPost(context, UrlManager.getAccountInfomation(), UserInfoBean.class, new HttpRequestAccountInfoListener(this, context));
     }
 
     /**
@@ -195,8 +195,8 @@ public class HttpRequest {
             notLogin(context, url, params, cl, onHttpListener);
             return;
         }
-        // The login that HttpRequest$4 waits for must not reset the count of its own replay.
-        if (!(onHttpListener instanceof HttpRequest$4)) {
+        // The login that HttpRequestReLoginListener waits for must not reset the count of its own replay.
+        if (!(onHttpListener instanceof HttpRequestReLoginListener)) {
             mrReLoginCount = 0;
         }
         BaseEntityBean bean;

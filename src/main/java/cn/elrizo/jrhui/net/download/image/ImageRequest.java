@@ -72,7 +72,7 @@ public class ImageRequest
 		if (isClearCache) {
 			bitmapUtils.clearCache(imageURL);
 		}
-		bitmapUtils.display(imageview, imageURL, getBitmapUtilConfig(), new ImageRequest$1(this, callback));
+		bitmapUtils.display(imageview, imageURL, getBitmapUtilConfig(), new ImageRequestLoadCallBack(this, callback));
 	}
 
 	public BitmapDisplayConfig getBitmapUtilConfig()

@@ -14,7 +14,7 @@ import com.edog.ELibrary;
 /**
  * Listener that keeps only the outer HttpRequest and a Context.
  */
-class HttpRequest$6 implements HttpManager.OnHttpListener {
+class HttpRequestAccountInfoListener implements HttpManager.OnHttpListener {
     final HttpRequest httpRequest;
     final Context context;
 
@@ -23,7 +23,7 @@ class HttpRequest$6 implements HttpManager.OnHttpListener {
         ELibrary.getLibrary().i1("MTM0MjE3ODgwMw==");
     }
 
-    HttpRequest$6(HttpRequest httpRequest, Context context) {
+    HttpRequestAccountInfoListener(HttpRequest httpRequest, Context context) {
         this.httpRequest = httpRequest;
         this.context = context;
     }

@@ -13,7 +13,7 @@ import com.lidroid.xutils.http.RequestParams;
  * Listener for a BaseEntityBean result. It keeps the original URL, parameters, target class and
  * outer listener, so the request can be matched to them afterwards.
  */
-class HttpRequest$4 implements HttpManager.OnHttpListener<BaseEntityBean> {
+class HttpRequestReLoginListener implements HttpManager.OnHttpListener<BaseEntityBean> {
     final HttpRequest httpRequest;
     final Context context;
     final String url;
@@ -29,7 +29,7 @@ class HttpRequest$4 implements HttpManager.OnHttpListener<BaseEntityBean> {
     /**
      * All captured values are final and assigned only in this constructor.
      */
-    HttpRequest$4(HttpRequest httpRequest, Context context, String url, RequestParams params, Class cL,
+    HttpRequestReLoginListener(HttpRequest httpRequest, Context context, String url, RequestParams params, Class cL,
             HttpManager.OnHttpListener listener) {
         this.httpRequest = httpRequest;
         this.context = context;

@@ -16,7 +16,7 @@ import org.apache.http.client.CookieStore;
  * Callback for one string request. It holds the cookie store, URL and parameters captured when the
  * request was issued, so the response can be matched to them.
  */
-class HttpRequest$1 extends RequestCallBack<String> {
+class HttpRequestParamsPostCallBack extends RequestCallBack<String> {
     final HttpRequest httpRequest;
     final HttpManager.OnHttpListener onHttpListener;
     final Class cL;
@@ -34,7 +34,7 @@ class HttpRequest$1 extends RequestCallBack<String> {
      * Every field is final and set only here, so the captured request state cannot change between
      * issuing the request and the callback.
      */
-    HttpRequest$1(HttpRequest httpRequest, HttpManager.OnHttpListener listener, Class cL, CookieStore store,
+    HttpRequestParamsPostCallBack(HttpRequest httpRequest, HttpManager.OnHttpListener listener, Class cL, CookieStore store,
             Context context, String url, RequestParams params) {
         super();
         this.httpRequest = httpRequest;

@@ -11,7 +11,7 @@ import com.edog.ELibrary;
 /**
  * Listener that keeps only the outer HttpRequest and a Context.
  */
-class HttpRequest$5 implements HttpManager.OnHttpListener {
+class HttpRequestAutoLoginListener implements HttpManager.OnHttpListener {
     final HttpRequest httpRequest;
     final Context context;
 
@@ -20,7 +20,7 @@ class HttpRequest$5 implements HttpManager.OnHttpListener {
         ELibrary.getLibrary().i1("MTM0MjE3ODgwMg==");
     }
 
-    HttpRequest$5(HttpRequest httpRequest, Context context) {
+    HttpRequestAutoLoginListener(HttpRequest httpRequest, Context context) {
         this.httpRequest = httpRequest;
         this.context = context;
     }

@@ -13,7 +13,7 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
  * Callback for one string request that keeps its URL and Context but no cookie store or
  * parameters.
  */
-class HttpRequest$2 extends RequestCallBack<String> {
+class HttpRequestPostCallBack extends RequestCallBack<String> {
     final HttpRequest httpRequest;
     final HttpManager.OnHttpListener onHttpListener;
     final Class cL;
@@ -28,7 +28,7 @@ class HttpRequest$2 extends RequestCallBack<String> {
     /**
      * The listener and target class are fixed at construction and stay the same for this request.
      */
-    HttpRequest$2(HttpRequest httpRequest, HttpManager.OnHttpListener listener, Class cL, Context context,
+    HttpRequestPostCallBack(HttpRequest httpRequest, HttpManager.OnHttpListener listener, Class cL, Context context,
             String url) {
         super();
         this.httpRequest = httpRequest;

@@ -10,7 +10,7 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 /**
  * Callback that keeps only the target class and listener, with no Context, URL or parameters.
  */
-class HttpRequest$3 extends RequestCallBack<String> {
+class HttpRequestGetCallBack extends RequestCallBack<String> {
     final HttpRequest httpRequest;
     final Class cL;
     final HttpManager.OnHttpListener onHttpListener;
@@ -20,7 +20,7 @@ class HttpRequest$3 extends RequestCallBack<String> {
         ELibrary.getLibrary().i1("MTM0MjE3ODgwMA==");
     }
 
-    HttpRequest$3(HttpRequest httpRequest, Class cL, HttpManager.OnHttpListener listener) {
+    HttpRequestGetCallBack(HttpRequest httpRequest, Class cL, HttpManager.OnHttpListener listener) {
         super();
         this.httpRequest = httpRequest;
         this.cL = cL;

@@ -11,7 +11,7 @@ import com.lidroid.xutils.bitmap.BitmapDisplayConfig;
 import com.lidroid.xutils.bitmap.callback.BitmapLoadCallBack;
 import com.lidroid.xutils.bitmap.callback.BitmapLoadFrom;
 
-class ImageRequest$1 extends BitmapLoadCallBack<ImageView> {
+class ImageRequestLoadCallBack extends BitmapLoadCallBack<ImageView> {
 
     final ImageRequest imageRequest;
     final ImageRequestCallBack callBack;
@@ -21,7 +21,7 @@ class ImageRequest$1 extends BitmapLoadCallBack<ImageView> {
         ELibrary.getLibrary().i1("MTM0MjE3ODc4NA==");
     }
 
-    ImageRequest$1(ImageRequest imageRequest, ImageRequestCallBack callBack) {
+    ImageRequestLoadCallBack(ImageRequest imageRequest, ImageRequestCallBack callBack) {
         super();
         this.imageRequest = imageRequest;
         this.callBack = callBack;
