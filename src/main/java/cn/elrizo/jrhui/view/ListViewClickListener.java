@@ -24,11 +24,11 @@ class ListViewClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        if (listView.isCanLoadMore() && PerfectCustomListView.access$000(listView) != 1) {
-            if (listView.isCanRefresh() && PerfectCustomListView.access$100(listView) == 2) {
+        if (listView.isCanLoadMore() && PerfectCustomListView.getEndState(listView) != 1) {
+            if (listView.isCanRefresh() && PerfectCustomListView.getHeadState(listView) == 2) {
                 return;
             }
-            PerfectCustomListView.access$200(listView);
+            PerfectCustomListView.runLoadMore(listView);
         }
     }
 }

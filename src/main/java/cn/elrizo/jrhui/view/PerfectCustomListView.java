@@ -179,16 +179,16 @@ public class PerfectCustomListView extends ListView implements AbsListView.OnScr
 	}
 
 	// accessors used by ListViewClickListener
-	static int access$000(PerfectCustomListView x0) {
-		return x0.mEndState;
+	static int getEndState(PerfectCustomListView listView) {
+		return listView.mEndState;
 	}
 
-	static int access$100(PerfectCustomListView x0) {
-		return x0.mHeadState;
+	static int getHeadState(PerfectCustomListView listView) {
+		return listView.mHeadState;
 	}
 
-	static void access$200(PerfectCustomListView x0) {
-		x0.onLoadMore();
+	static void runLoadMore(PerfectCustomListView listView) {
+		listView.onLoadMore();
 	}
 
 	/**
