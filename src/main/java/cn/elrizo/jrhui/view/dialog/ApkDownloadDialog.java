@@ -27,7 +27,7 @@ import cn.elrizo.jrhui.R;
 import cn.elrizo.jrhui.app.JrhApplication;
 import cn.elrizo.jrhui.net.download.apk.FileDownloader;
 import cn.elrizo.jrhui.net.download.apk.ProgressListener;
-import cn.elrizo.jrhui.utils.sf;
+import cn.elrizo.jrhui.utils.AppUtils;
 
 import com.edog.ELibrary;
 
@@ -134,7 +134,7 @@ public class ApkDownloadDialog {
 	private void initLayout(final Context context, final boolean canCancelDialog) {
 
 		mContext = context;
-		sp = sf.get();
+		sp = AppUtils.get();
 		manager = JrhApplication.getInstance().getNotificationManager();
 		mInflater = LayoutInflater.from(context);
 		mView = mInflater.inflate(R.layout.app_update_dialog, null);
@@ -195,7 +195,7 @@ public class ApkDownloadDialog {
 
 		btnCancal.setOnClickListener(new ApkDownloadDialogOnClickListener(this));
 		// 如果不存在sd卡，直接跳转浏览器下载
-		if (!sf.CheckSDcard()) {
+		if (!AppUtils.CheckSDcard()) {
 			linearBottom.setVisibility(View.VISIBLE);
 			Uri uri = Uri.parse(downloadUrl);
 			Intent _intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -204,12 +204,12 @@ public class ApkDownloadDialog {
 		}
 		// Deletes the old file before the dialog appears, so the new download does not start from
 		// stale data.
-		sf.delFile(Constants.APK_DOWNLOAD_FILE);
+		AppUtils.delFile(Constants.APK_DOWNLOAD_FILE);
 		initDialog(mContext);
 		// 进度初始化
 		Message msg = handler.obtainMessage();
 		msg.arg1 = 0;
-		msg.obj = sf.getScaledDensity() * 48;
+		msg.obj = AppUtils.getScaledDensity() * 48;
 		msg.getData().putInt("size", 0);
 		handler.sendMessage(msg);
 		notifyBuilder = getDownLoadingNotifacation(mContext);

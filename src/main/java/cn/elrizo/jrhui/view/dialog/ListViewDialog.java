@@ -12,7 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.elrizo.jrhui.R;
-import cn.elrizo.jrhui.utils.sf;
+import cn.elrizo.jrhui.utils.AppUtils;
 
 import com.edog.ELibrary;
 
@@ -100,11 +100,11 @@ public class ListViewDialog {
 		if (listdata != null && listdata.size() != 0) {
 			if (listdata.size() > show_max_lines)
 				height_single =
-						1.5 * ((sf.getWindowHeight() / 3) / Math.min(
+						1.5 * ((AppUtils.getWindowHeight() / 3) / Math.min(
 								listdata.size(), show_max_lines));
 			else
 				height_single =
-						(sf.getWindowHeight() / 3) / Math.min(listdata.size(),
+						(AppUtils.getWindowHeight() / 3) / Math.min(listdata.size(),
 								show_max_lines);
 
 		}

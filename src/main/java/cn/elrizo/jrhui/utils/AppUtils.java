@@ -11,7 +11,7 @@ import cn.elrizo.jrhui.app.JrhApplication;
 /**
  * 应用范围的小工具：偏好设置、SD 卡、删除文件、屏幕参数
  */
-public class sf {
+public class AppUtils {
 
 	public static SharedPreferences get() {
 		return JrhApplication.getInstance().getSharedPreferences("jrhui_settings", Context.MODE_PRIVATE);
