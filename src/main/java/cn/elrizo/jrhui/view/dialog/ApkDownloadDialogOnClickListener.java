@@ -15,8 +15,8 @@ class ApkDownloadDialogOnClickListener implements android.view.View.OnClickListe
 
 	final ApkDownloadDialog owner;
 
-	ApkDownloadDialogOnClickListener(ApkDownloadDialog apkdownloaddialog) {
-		owner = apkdownloaddialog;
+	ApkDownloadDialogOnClickListener(ApkDownloadDialog owner) {
+		this.owner = owner;
 	}
 
 	public void onClick(View v) {

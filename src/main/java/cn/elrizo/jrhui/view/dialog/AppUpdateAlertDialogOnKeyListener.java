@@ -14,8 +14,8 @@ class AppUpdateAlertDialogOnKeyListener implements
 
 	final AppUpdateAlertDialog owner;
 
-	AppUpdateAlertDialogOnKeyListener(AppUpdateAlertDialog appupdatealertdialog) {
-		owner = appupdatealertdialog;
+	AppUpdateAlertDialogOnKeyListener(AppUpdateAlertDialog owner) {
+		this.owner = owner;
 	}
 
 	public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {

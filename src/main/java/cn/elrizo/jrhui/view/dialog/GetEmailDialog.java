@@ -99,8 +99,8 @@ public class GetEmailDialog {
 	}
 
 	// 供同包的按钮监听器调用校验
-	static boolean validate(GetEmailDialog getemaildialog) {
-		return getemaildialog.validate();
+	static boolean validate(GetEmailDialog dialog) {
+		return dialog.validate();
 	}
 
 	/**

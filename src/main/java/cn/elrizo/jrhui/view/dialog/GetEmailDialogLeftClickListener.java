@@ -12,10 +12,10 @@ class GetEmailDialogLeftClickListener implements View.OnClickListener {
 	final GetEmailDialog owner;
 	final GetEmailDialog.GetEmailInterface buttonClickInterface;
 
-	GetEmailDialogLeftClickListener(GetEmailDialog getemaildialog,
-			GetEmailDialog.GetEmailInterface getemailinterface) {
-		owner = getemaildialog;
-		buttonClickInterface = getemailinterface;
+	GetEmailDialogLeftClickListener(GetEmailDialog owner,
+			GetEmailDialog.GetEmailInterface buttonClickInterface) {
+		this.owner = owner;
+		this.buttonClickInterface = buttonClickInterface;
 	}
 
 	/**

@@ -14,8 +14,8 @@ class GetEmailDialogOnKeyListener implements
 
 	final GetEmailDialog owner;
 
-	GetEmailDialogOnKeyListener(GetEmailDialog getemaildialog) {
-		owner = getemaildialog;
+	GetEmailDialogOnKeyListener(GetEmailDialog owner) {
+		this.owner = owner;
 	}
 
 	/**

@@ -12,9 +12,9 @@ class GetEmailDialogRightClickListener implements View.OnClickListener {
 	final GetEmailDialog owner;
 	final GetEmailDialog.GetEmailInterface buttonClickInterface;
 
-	GetEmailDialogRightClickListener(GetEmailDialog getemaildialog, GetEmailDialog.GetEmailInterface getemailinterface) {
-		owner = getemaildialog;
-		buttonClickInterface = getemailinterface;
+	GetEmailDialogRightClickListener(GetEmailDialog owner, GetEmailDialog.GetEmailInterface buttonClickInterface) {
+		this.owner = owner;
+		this.buttonClickInterface = buttonClickInterface;
 	}
 
 	/**

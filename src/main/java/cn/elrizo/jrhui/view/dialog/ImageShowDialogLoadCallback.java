@@ -18,8 +18,8 @@ class ImageShowDialogLoadCallback implements ImageRequestCallBack {
 
 	final ImageShowDialog owner;
 
-	ImageShowDialogLoadCallback(ImageShowDialog imageshowdialog) {
-		owner = imageshowdialog;
+	ImageShowDialogLoadCallback(ImageShowDialog owner) {
+		this.owner = owner;
 	}
 
 	/**

@@ -11,8 +11,8 @@ class ImageShowDialogOnClickListener implements android.view.View.OnClickListene
 
 	final ImageShowDialog owner;
 
-	ImageShowDialogOnClickListener(ImageShowDialog imageshowdialog) {
-		owner = imageshowdialog;
+	ImageShowDialogOnClickListener(ImageShowDialog owner) {
+		this.owner = owner;
 	}
 
 	/**

@@ -13,8 +13,8 @@ class ImageShowDialogOnKeyListener implements
 
 	final ImageShowDialog owner;
 
-	ImageShowDialogOnKeyListener(ImageShowDialog imageshowdialog) {
-		owner = imageshowdialog;
+	ImageShowDialogOnKeyListener(ImageShowDialog owner) {
+		this.owner = owner;
 	}
 
 	/**

@@ -13,10 +13,10 @@ class ImageSureDialogLeftClickListener implements View.OnClickListener {
 
 	final ImageSureDialog.ImageDialogButtonClickInterface buttonClickInterface;
 
-	ImageSureDialogLeftClickListener(ImageSureDialog imagesuredialog,
-			ImageSureDialog.ImageDialogButtonClickInterface imagedialogbuttonclickinterface) {
-		owner = imagesuredialog;
-		buttonClickInterface = imagedialogbuttonclickinterface;
+	ImageSureDialogLeftClickListener(ImageSureDialog owner,
+			ImageSureDialog.ImageDialogButtonClickInterface buttonClickInterface) {
+		this.owner = owner;
+		this.buttonClickInterface = buttonClickInterface;
 	}
 
 	/**

@@ -14,8 +14,8 @@ class ImageSureDialogOnKeyListener implements
 
 	final ImageSureDialog owner;
 
-	ImageSureDialogOnKeyListener(ImageSureDialog imagesuredialog) {
-		owner = imagesuredialog;
+	ImageSureDialogOnKeyListener(ImageSureDialog owner) {
+		this.owner = owner;
 	}
 
 	/**

@@ -13,10 +13,10 @@ class ImageSureDialogRightClickListener implements View.OnClickListener {
 
 	final ImageSureDialog.ImageDialogButtonClickInterface buttonClickInterface;
 
-	ImageSureDialogRightClickListener(ImageSureDialog imagesuredialog,
-			ImageSureDialog.ImageDialogButtonClickInterface imagedialogbuttonclickinterface) {
-		owner = imagesuredialog;
-		buttonClickInterface = imagedialogbuttonclickinterface;
+	ImageSureDialogRightClickListener(ImageSureDialog owner,
+			ImageSureDialog.ImageDialogButtonClickInterface buttonClickInterface) {
+		this.owner = owner;
+		this.buttonClickInterface = buttonClickInterface;
 	}
 
 	/**

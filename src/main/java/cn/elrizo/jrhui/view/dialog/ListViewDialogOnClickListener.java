@@ -13,10 +13,10 @@ class ListViewDialogOnClickListener implements View.OnClickListener {
 
 	final ListViewDialog.ButtonClickInterface buttonClickInterface;
 
-	ListViewDialogOnClickListener(ListViewDialog listviewdialog,
-			ListViewDialog.ButtonClickInterface buttonclickinterface) {
-		owner = listviewdialog;
-		buttonClickInterface = buttonclickinterface;
+	ListViewDialogOnClickListener(ListViewDialog owner,
+			ListViewDialog.ButtonClickInterface buttonClickInterface) {
+		this.owner = owner;
+		this.buttonClickInterface = buttonClickInterface;
 	}
 
 	/**

@@ -14,8 +14,8 @@ class ListViewDialogOnItemClickListener implements
 
 	final ListViewDialog owner;
 
-	ListViewDialogOnItemClickListener(ListViewDialog listviewdialog) {
-		owner = listviewdialog;
+	ListViewDialogOnItemClickListener(ListViewDialog owner) {
+		this.owner = owner;
 	}
 
 	public void onItemClick(AdapterView<?> parent, View view, int position,

@@ -14,8 +14,8 @@ class ListViewDialogOnKeyListener implements
 
 	final ListViewDialog owner;
 
-	ListViewDialogOnKeyListener(ListViewDialog listviewdialog) {
-		owner = listviewdialog;
+	ListViewDialogOnKeyListener(ListViewDialog owner) {
+		this.owner = owner;
 	}
 
 	/**

@@ -14,8 +14,8 @@ class LoadingDialogOnKeyListener implements
 
 	final LoadingDialog owner;
 
-	LoadingDialogOnKeyListener(LoadingDialog loadingdialog) {
-		owner = loadingdialog;
+	LoadingDialogOnKeyListener(LoadingDialog owner) {
+		this.owner = owner;
 	}
 
 	public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
