@@ -107,7 +107,7 @@ public class ApkDownloadDialog {
 			manager.cancel(NOTIFICATION_ID);
 			dimissDialog();
 			// 7.0 起 file:// 交给别的应用会抛 FileUriExposedException，这里放开这项检查
-			if (Build.VERSION.SDK_INT >= 24) StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 			Intent intent = new Intent(Intent.ACTION_VIEW);
 			intent.setDataAndType(Uri.fromFile(task.getSaveFile()), "application/vnd.android.package-archive");
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -198,8 +198,8 @@ public class ApkDownloadDialog {
 		if (!AppUtils.CheckSDcard()) {
 			linearBottom.setVisibility(View.VISIBLE);
 			Uri uri = Uri.parse(downloadUrl);
-			Intent _intent = new Intent(Intent.ACTION_VIEW, uri);
-			((Activity) mContext).startActivity(_intent);
+			Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+			((Activity) mContext).startActivity(intent);
 			return;
 		}
 		// Deletes the old file before the dialog appears, so the new download does not start from
@@ -208,7 +208,7 @@ public class ApkDownloadDialog {
 		initDialog(mContext);
 		// 进度初始化
 		Message msg = handler.obtainMessage();
-		msg.arg1 = 0;
+		msg.arg1 = DOWNLOAD_DEFAULT;
 		msg.obj = AppUtils.getScaledDensity() * 48;
 		msg.getData().putInt("size", 0);
 		handler.sendMessage(msg);
@@ -335,7 +335,7 @@ public class ApkDownloadDialog {
 	 */
 	public static NotificationCompat.Builder getDownLoadingNotifacation(
 			Context context) {
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			JrhApplication.getInstance().getNotificationManager().createNotificationChannel(
 					new NotificationChannel(UPDATE_CHANNEL_ID, context.getString(R.string.update_notification_channel),
 							NotificationManager.IMPORTANCE_LOW));
@@ -353,7 +353,7 @@ public class ApkDownloadDialog {
 	private void notifyProgress(int progress) {
 		Notification notification =
 				notifyBuilder.setProgress(100, progress, false).setContentText(progress + "%").build();
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			notification =
 					Notification.Builder.recoverBuilder(mContext, notification)
 							.setChannelId(UPDATE_CHANNEL_ID).build();
