@@ -36,8 +36,7 @@ public class MyImageButton extends LinearLayout {
 		this.setFocusable(true);
 
 		this.setBackgroundResource(R.drawable.btn_inviete_friend_selector);
-		// 0 equals LinearLayout.HORIZONTAL, so the children sit side by side.
-		this.setOrientation(0);
+		this.setOrientation(HORIZONTAL);
 
 		// 加入到LinearLayout控件中
 		this.addView(textView);
