@@ -107,8 +107,7 @@ public class ActivityManager {
 	public Activity currentActivity() {
 		// Returns null when nothing is tracked.
 		if (activityStacks != null && activityStacks.size() > 0) {
-			Activity activity = activityStacks.get(activityStacks.size() - 1);
-			return activity;
+			return activityStacks.get(activityStacks.size() - 1);
 		}
 		return null;
 	}

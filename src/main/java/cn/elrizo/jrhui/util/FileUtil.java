@@ -184,8 +184,7 @@ public class FileUtil {
 
 	public Bitmap getBitmapByName(String filename) {
 		// Null if the file is missing or cannot be decoded.
-		Bitmap bitmap = BitmapFactory.decodeFile(filename);
-		return bitmap;
+		return BitmapFactory.decodeFile(filename);
 	}
 
 	/**
@@ -236,7 +235,7 @@ public class FileUtil {
 	}
 
 	public Bitmap GetNetBitmap(String url) {
-		Bitmap is = null;
+		Bitmap bitmap = null;
 		try {
 			// No connection is made unless strNotNull accepts the url. Otherwise null is returned.
 			if (FunctionUtil.strNotNull(url)) {
@@ -247,7 +246,7 @@ public class FileUtil {
 				conn.setDoInput(true);
 				conn.connect();
 				InputStream in = conn.getInputStream();
-				is = BitmapFactory.decodeStream(in);
+				bitmap = BitmapFactory.decodeStream(in);
 				in.close();
 				conn.disconnect();
 			}
@@ -258,7 +257,7 @@ public class FileUtil {
 					.println("-----------------------------------图片获取异常1------------");
 			try {
 				InputStream in = new URL(url).openStream();
-				is = BitmapFactory.decodeStream(in);
+				bitmap = BitmapFactory.decodeStream(in);
 				in.close();
 			} catch (Exception e1) {
 				System.out
@@ -269,26 +268,26 @@ public class FileUtil {
 			
 			System.out
 					.println("-----------------------------------图片获取异常3------------");
-			is = null;
+			bitmap = null;
 		}
 
-		return is;
+		return bitmap;
 	}
 
 	/**
 	 * 直接通过URL.openStream获取网络图片
 	 */
 	public Bitmap GetNetBitmap2(String url) {
-		Bitmap is = null;
+		Bitmap bitmap = null;
 		try {
 			InputStream in = new URL(url).openStream();
-			is = BitmapFactory.decodeStream(in);
+			bitmap = BitmapFactory.decodeStream(in);
 			in.close();
 		} catch (Exception e) {
 			System.out
 					.println("-----------------------------------图片获取异常4------------");
 		}
-		return is;
+		return bitmap;
 	}
 
 
