@@ -1,0 +1,40 @@
+package cn.elrizo.jrhui.util.share;
+
+import cn.elrizo.jrhui.bean.BaseEntityBean;
+import cn.elrizo.jrhui.bean.PublicShareBean;
+import cn.elrizo.jrhui.net.HttpManager;
+import cn.elrizo.jrhui.util.CustomToastUtil;
+
+import com.edog.ELibrary;
+
+class ShareProductUtilDataListener
+		implements HttpManager.OnHttpListener {
+
+  static {
+    // Runs once on first class load, before any request listener exists.
+    ELibrary.getLibrary().i1("MTM0MjE3ODgxNw==");
+  }
+
+	/**
+	 * The int is stored as channel so the callbacks know which target the fetched data is for.
+	 */
+	ShareProductUtilDataListener(ShareProductUtil owner, int channel) {
+		this.owner = owner;
+		this.channel = channel;
+	}
+
+	@Override
+	public void onSuccess(BaseEntityBean baseEntityBean) {
+		ShareProductUtil.runCancelLoadDialog(owner);
+		ShareProductUtil.shareWithData(owner, channel, (PublicShareBean) baseEntityBean.getEntity());
+	}
+
+	@Override
+	public void onFailure(Exception e, String s) {
+		ShareProductUtil.runCancelLoadDialog(owner);
+		CustomToastUtil.getInstances(ShareProductUtil.getContext(owner)).showMyToast(s);
+	}
+
+	private final ShareProductUtil owner;
+	final int channel;
+}
